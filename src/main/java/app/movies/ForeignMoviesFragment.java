@@ -1,0 +1,231 @@
+package app.movies;
+
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.sr.videoteka.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import videoteka.sr.com.videoteka.MainActivity;
+
+import app.catalog.DatabaseUpdater;
+import app.catalog.SortTipDialog;
+import app.catalog.TitlesTipDialog;
+import app.data.MovieItem;
+import app.listing.MovieListAdapter;
+
+/**
+ * Lists every strani row with a non-empty link, sorted by the current key. Rows are cached in
+ * AppState.movies and reused while AppState.sorted is true.
+ */
+public class ForeignMoviesFragment extends Fragment {
+
+    View rootView;
+    ActionBar bar;
+    MainActivity activity;
+    DatabaseUpdater loadingDialog = new DatabaseUpdater();
+
+    public ForeignMoviesFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_strani, menu);
+    }
+
+    /**
+     * Queries the database only when AppState.sorted is false; otherwise it redraws from
+     * AppState.movies. The sort key is read from activity.analytics.key.
+     */
+    public void loadMovies(String order) {
+
+        if(!AppState.sorted) {
+
+            bar.setSubtitle(activity.analytics.label);
+            new LoadMoviesTask().execute(activity.analytics.key);
+
+        }else{
+            bar.setSubtitle(activity.analytics.label);
+            showMovies();
+        }
+
+    }
+
+    public void showMovies() {
+
+        ListView listView = rootView.findViewById(R.id.listView);
+        List<MovieItem> getStraniItems = new ArrayList<MovieItem>();
+
+        // Items are copied in the same order, so a list position equals the index in
+        // AppState.movies. MovieDetailFragment2 relies on this through "pozicija".
+        for(int i = 0; i < AppState.movies.size(); i++) {
+
+            MovieItem ds_4_filmovi = new MovieItem();
+            ds_4_filmovi.originalTitle = AppState.movies.get(i).originalTitle;
+            ds_4_filmovi.title = AppState.movies.get(i).title;
+            ds_4_filmovi.link = AppState.movies.get(i).link;
+            ds_4_filmovi.director = AppState.movies.get(i).director;
+            ds_4_filmovi.cast = AppState.movies.get(i).cast;
+            ds_4_filmovi.duration = AppState.movies.get(i).duration;
+            ds_4_filmovi.year = AppState.movies.get(i).year;
+            ds_4_filmovi.description = AppState.movies.get(i).description;
+            ds_4_filmovi.genre = AppState.movies.get(i).genre;
+            ds_4_filmovi.isNew = AppState.movies.get(i).isNew;
+            getStraniItems.add(ds_4_filmovi);
+
+        }
+
+        MovieListAdapter adapter = new MovieListAdapter(getActivity(), getStraniItems);
+        listView.setFastScrollEnabled(true);
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Fragment fragment = new MovieDetailFragment2();
+                Bundle args = new Bundle();
+                // This is an index into AppState.movies. The list must keep its order until the
+                // detail view reads it.
+                args.putInt("pozicija", position);
+                fragment.setArguments(args);
+                FragmentManager manager = getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.fragment_container, fragment);
+                transaction.commit();
+            }
+        });
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_strani, container, false);
+        bar = ((AppCompatActivity)getActivity()).getSupportActionBar();
+        activity = (MainActivity) getActivity();
+
+        setHasOptionsMenu(true);
+        bar.setTitle("Strani filmovi");
+        loadMovies("org_naziv");
+
+        new SortTipDialog(activity);
+        new TitlesTipDialog(activity);
+
+        return rootView;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            // The key goes straight into the ORDER BY clause. "datum" is expanded into a compound
+            // order in the background task.
+            case R.id.org_naziv: activity.analytics.key = "org_naziv"; activity.analytics.label = "Sortirano: po org.nazivu"; break;
+            case R.id.naziv: activity.analytics.key = "naziv"; activity.analytics.label = "Sortirano: po nazivu"; break;
+            case R.id.godina: activity.analytics.key = "godina"; activity.analytics.label = "Sortirano: po godini"; break;
+            case R.id.zanr: activity.analytics.key = "zanr"; activity.analytics.label = "Sortirano: po žanru"; break;
+            case R.id.najnovije: activity.analytics.key = "datum"; activity.analytics.label = "Sortirano: najnovije"; break;
+        }
+
+        // Clearing the flag forces a reload from the database in the newly chosen order.
+        AppState.sorted = false;
+        loadMovies(activity.analytics.key);
+        return super.onOptionsItemSelected(item);
+    }
+
+    private class LoadMoviesTask extends AsyncTask<String, String, String> {
+
+        @Override
+        protected void onPreExecute() {
+            // Runs on the UI thread, so the progress dialog is showing before the query starts.
+            loadingDialog.showProgress(getActivity(), true, getResources().getString(R.string.poruka_ucitavam));
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+
+            try {
+
+                String order = params[0];
+                // The cache is emptied before querying. If an exception occurs, it keeps only the
+                // rows added so far, and onPostExecute still runs.
+                AppState.movies.clear();
+
+                if(order.equals("datum")) {
+                    // "Newest" puts rows whose novo is set first, then sorts by datum descending,
+                    // with org_naziv breaking ties.
+                    order = "novo DESC, datum DESC, org_naziv ASC";
+                }
+
+                Cursor getAllMovies = AppState.database.rawQuery("SELECT org_naziv, naziv, link, rezija, uloge, trajanje, godina, opis, zanr, novo FROM strani WHERE link !='' ORDER BY " + order, null);
+
+                for (int i = 0; i < getAllMovies.getCount(); i++) {
+                    getAllMovies.moveToPosition(i);
+                    MovieItem ds_4_filmovi = new MovieItem();
+                    ds_4_filmovi.originalTitle = getAllMovies.getString(0);
+                    ds_4_filmovi.title = getAllMovies.getString(1);
+                    ds_4_filmovi.link = getAllMovies.getString(2);
+                    ds_4_filmovi.director = getAllMovies.getString(3);
+                    ds_4_filmovi.cast = getAllMovies.getString(4);
+                    ds_4_filmovi.duration = getAllMovies.getString(5);
+                    ds_4_filmovi.year = getAllMovies.getString(6);
+                    ds_4_filmovi.description = getAllMovies.getString(7);
+                    ds_4_filmovi.genre = getAllMovies.getString(8);
+
+                    // Any non-NULL novo counts as new, whatever its value; a stored 0 also sets
+                    // isNew.
+                    if(getAllMovies.getString(9) != null) {
+                        ds_4_filmovi.isNew = true;
+                    }else{
+                        ds_4_filmovi.isNew = false;
+                    }
+
+
+                    AppState.movies.add(ds_4_filmovi);
+                }
+
+                getAllMovies.close(); // Close cursor
+
+            }catch(Exception e) {
+                e.printStackTrace();
+            }
+
+            return null;
+        }
+
+        @Override
+        protected void onProgressUpdate(String... message) {
+
+        }
+
+        @Override
+        protected void onPostExecute(String message) {
+            loadingDialog.showProgress(getActivity(), false, "");
+            // Marks the cache as current, so later loadMovies calls, such as when this screen is
+            // created again, skip the query.
+            AppState.sorted = true;
+            showMovies();
+        }
+
+    }
+
+}

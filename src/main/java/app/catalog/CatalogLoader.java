@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.database.Cursor;
 
-import model.MovieItem;
+import app.listing.model.MovieItem;
 import app.movies.AppState;
 
 public class CatalogLoader {

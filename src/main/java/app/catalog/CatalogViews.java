@@ -12,8 +12,7 @@ import app.listing.CartoonSeriesAdapter;
 import app.listing.EpisodeAdapter;
 import app.listing.ForeignSeriesAdapter;
 import app.listing.SeriesAdapter;
-import app.listing.TvShowAdapter;
-import model.MovieItem;
+import app.listing.model.MovieItem;
 import app.movies.AppState;
 import app.movies.ContentStore;
 
@@ -183,7 +182,7 @@ public class CatalogViews {
             item.isNew = AppState.tvShowItems.get(i).isNew;
             pomocna.add(item);
         }
-        TvShowAdapter listaAdapter = new TvShowAdapter(aktivnost, pomocna);
+        SeriesAdapter listaAdapter = new SeriesAdapter(aktivnost, pomocna);
         list.setFastScrollEnabled(true);
         list.setAdapter(listaAdapter);
         return pomocna;

@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.database.Cursor;
 
-import app.model.MovieItem;
+import app.listing.model.MovieItem;
 import app.movies.AppState;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class ListLoader {
         // Rows with novo set come first, then rows by datum newest first, then in episode order.
         if (sortType.equals("datum")) { sortLoad = " novo DESC, datum DESC, epizoda ASC"; }
         // Rows are read by position, so p keeps the query order.
-        Cursor cursor = AppState.db.rawQuery("SELECT epizoda, link, novo FROM crtani WHERE naziv = ? ORDER BY " + sortLoad , new String[]{String.valueOf(chosenMovie)});
+        Cursor cursor = AppState.database.rawQuery("SELECT epizoda, link, novo FROM crtani WHERE naziv = ? ORDER BY " + sortLoad , new String[]{String.valueOf(chosenMovie)});
         for (int i = 0; i < cursor.getCount(); i++) {
             cursor.moveToPosition(i);
             MovieItem media = new MovieItem();
@@ -36,7 +36,7 @@ public class ListLoader {
         p.clear();
         String sortLoad = sortType;
         if (sortType.equals("datum")) { sortLoad = " novo DESC, datum DESC, pjesma ASC"; }
-        Cursor cursor = AppState.db.rawQuery("SELECT pjesma, link, novo FROM muzika WHERE izvodjac = ? ORDER BY " + sortLoad , new String[]{String.valueOf(chosenMovie)});
+        Cursor cursor = AppState.database.rawQuery("SELECT pjesma, link, novo FROM muzika WHERE izvodjac = ? ORDER BY " + sortLoad , new String[]{String.valueOf(chosenMovie)});
         for (int i = 0; i < cursor.getCount(); i++) {
             cursor.moveToPosition(i);
             MovieItem media = new MovieItem();
@@ -52,7 +52,7 @@ public class ListLoader {
         p.clear();
         String sortLoad = sortType;
         if (sortType.equals("datum")) { sortLoad = " novo DESC, datum DESC, epizoda ASC"; }
-        Cursor cursor = AppState.db.rawQuery("SELECT epizoda, link, novo FROM serije WHERE naziv = ? ORDER BY " + sortLoad , new String[]{String.valueOf(chosenMovie)});
+        Cursor cursor = AppState.database.rawQuery("SELECT epizoda, link, novo FROM serije WHERE naziv = ? ORDER BY " + sortLoad , new String[]{String.valueOf(chosenMovie)});
         for (int i = 0; i < cursor.getCount(); i++) {
             cursor.moveToPosition(i);
             MovieItem media = new MovieItem();
@@ -68,7 +68,7 @@ public class ListLoader {
         p.clear();
         String sortLoad = sortType;
         if (sortType.equals("datum")) { sortLoad = " novo DESC, datum DESC, epizoda ASC"; }
-        Cursor cursor = AppState.db.rawQuery("SELECT epizoda, link, novo FROM serije_strane WHERE naziv = ? ORDER BY " + sortLoad, new String[]{String.valueOf(chosenMovie)});
+        Cursor cursor = AppState.database.rawQuery("SELECT epizoda, link, novo FROM serije_strane WHERE naziv = ? ORDER BY " + sortLoad, new String[]{String.valueOf(chosenMovie)});
         for (int i = 0; i < cursor.getCount(); i++) {
             cursor.moveToPosition(i);
             MovieItem media = new MovieItem();
@@ -86,7 +86,7 @@ public class ListLoader {
         // TV shows also sort by air date before episode.
         if (sortType.equals("datum")) { sortLoad = " novo DESC, datum DESC, emitovano DESC, epizoda ASC"; }
         // This query has four columns, so link and novo shift to indexes 2 and 3.
-        Cursor cursor = AppState.db.rawQuery("SELECT epizoda, emitovano, link, novo FROM tv_emisije WHERE naziv = ? ORDER BY " + sortLoad , new String[]{String.valueOf(chosenMovie)});
+        Cursor cursor = AppState.database.rawQuery("SELECT epizoda, emitovano, link, novo FROM tv_emisije WHERE naziv = ? ORDER BY " + sortLoad , new String[]{String.valueOf(chosenMovie)});
         for (int i = 0; i < cursor.getCount(); i++) {
             cursor.moveToPosition(i);
             MovieItem media = new MovieItem();

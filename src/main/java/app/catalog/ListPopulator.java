@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import app.listing.BroadcastAdapter;
 import app.listing.EpisodeTitleAdapter;
-import app.model.MovieItem;
+import app.listing.model.MovieItem;
 import app.movies.ContentStore;
 
 import java.util.ArrayList;

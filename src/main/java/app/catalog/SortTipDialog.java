@@ -14,8 +14,8 @@ public class SortTipDialog {
     public SortTipDialog(final MainActivity activity) {
         if (AppState.tipState == 1 && activity.prefsState.sortTipShown) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.f("U gornjem desnom uglu možete izabrati kriterijum po kome će se sortirati prikazana lista.")
-                    .i("NE PRIKAZUJ VIŠE\nOVU PORUKU", new DialogInterface.OnClickListener() {
+            builder.setMessage("U gornjem desnom uglu možete izabrati kriterijum po kome će se sortirati prikazana lista.")
+                    .setNegativeButton("NE PRIKAZUJ VIŠE\nOVU PORUKU", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             SharedPreferences.Editor editor = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
@@ -23,13 +23,13 @@ public class SortTipDialog {
                             activity.prefsState.sortTipShown = false;
                         }
                     })
-                    .g("OK", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                         }
                     })
-                    .k("Objašnjenje - Sortiranje");
-            builder.l();
+                    .setTitle("Objašnjenje - Sortiranje");
+            builder.show();
         }
     }
 }

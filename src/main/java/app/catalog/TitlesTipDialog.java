@@ -19,8 +19,8 @@ public class TitlesTipDialog {
             poruka += TextDecoder.decode("");
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.f(poruka)
-                    .i("", new DialogInterface.OnClickListener() {
+            builder.setMessage(poruka)
+                    .setNegativeButton("", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             SharedPreferences.Editor editor = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
@@ -28,13 +28,13 @@ public class TitlesTipDialog {
                             activity.prefsState.titlesTipShown = false;
                         }
                     })
-                    .g("", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                         }
                     })
-                    .k("");
-            builder.l();
+                    .setTitle("");
+            builder.show();
         }
     }
 }

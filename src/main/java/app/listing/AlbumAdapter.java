@@ -66,7 +66,7 @@ public class AlbumAdapter extends BaseAdapter {
 		Naziv.setText(m.title);
 		
 		if (AppState.mode == 1) {
-			Napomena.setText(m.availableEpisodes + " od " + m.totalEpisodes + " pesama");
+			Napomena.setText(m.linkedCount + " od " + m.totalCount + " pesama");
 		} else {
 			Napomena.setText("");
 		};
@@ -84,7 +84,7 @@ public class AlbumAdapter extends BaseAdapter {
 		if (AppState.mode == 1) {
 			if (imageView != null) {
 				Picasso.get() 
-				.load(ImageUrls.baseUrl("") + m.imagePath + "/default.jpg")
+				.load(ImageUrls.baseUrl("") + m.link + "/default.jpg")
 				.placeholder(R.drawable.ic_prazna_slika)
 				.error(R.drawable.ic_prazna_slika)
 				.into(imageView);

@@ -65,7 +65,7 @@ public class BroadcastAdapter extends BaseAdapter {
 		// getting MovieItem data for the row
 		MovieItem m = items.get(position);
 
-		Naziv.setText(m.displayName);
+		Naziv.setText(m.title);
 
 		if (AppState.mode == 1) {
 			if (m.isNew) {
@@ -78,20 +78,20 @@ public class BroadcastAdapter extends BaseAdapter {
 		};
 
 		if (AppState.mode == 1) {
-			if (m.imagePath.equals("")) {
+			if (m.link.equals("")) {
 				Napomena.setText("Video trenutno nije dostupan");
 				Naziv.setTextColor(Color.GRAY);
 				Napomena.setTextColor(Color.GRAY);
 			} else {
-				String dan = m.airDate.substring(8,10) + "." + m.airDate.substring(5,7);
-				String em = dan + "." + m.airDate.substring(0,5);				
+				String dan = m.aired.substring(8,10) + "." + m.aired.substring(5,7);
+				String em = dan + "." + m.aired.substring(0,5);				
 				Napomena.setText("Emitovano: " + em);
 				Naziv.setTextColor(Color.BLACK);
 			};
 
 		} else { 
-			String dan = m.airDate.substring(8,10) + "." + m.airDate.substring(5,7);
-			String em = dan + "." + m.airDate.substring(0,5);				
+			String dan = m.aired.substring(8,10) + "." + m.aired.substring(5,7);
+			String em = dan + "." + m.aired.substring(0,5);				
 			Napomena.setText("Emitovano: " + em);
 			Naziv.setTextColor(Color.BLACK);
 		};
@@ -99,7 +99,7 @@ public class BroadcastAdapter extends BaseAdapter {
 		if (AppState.mode == 1) {
 			if (imageView != null) {
 				Picasso.get() 
-				.load(ImageUrls.baseUrl("") + m.imagePath + "/default.jpg")
+				.load(ImageUrls.baseUrl("") + m.link + "/default.jpg")
 				.placeholder(R.drawable.ic_prazna_slika)
 				.error(R.drawable.ic_prazna_slika)
 				.into(imageView);

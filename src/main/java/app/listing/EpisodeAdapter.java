@@ -77,7 +77,7 @@ public class EpisodeAdapter extends BaseAdapter {
 		};
 
 			if (AppState.mode == 1) {
-				if (m.imagePath.equals("")) {
+				if (m.link.equals("")) {
 					Napomena.setText("Video trenutno nije dostupan");
 					Naziv.setTextColor(Color.GRAY);
 					Napomena.setTextColor(Color.GRAY);
@@ -93,7 +93,7 @@ public class EpisodeAdapter extends BaseAdapter {
 			if (AppState.mode == 1) {
 			if (imageView != null) {
 				Picasso.get() 
-				.load(ImageUrls.baseUrl("") + m.imagePath + "/default.jpg")
+				.load(ImageUrls.baseUrl("") + m.link + "/default.jpg")
 				.placeholder(R.drawable.ic_prazna_slika)
 				.error(R.drawable.ic_prazna_slika)
 				.into(imageView);

@@ -64,10 +64,10 @@ public class ForeignSeriesAdapter extends BaseAdapter {
 		// getting MovieItem data for the row
 		MovieItem m = items.get(position);
 
-		OrgNaziv.setText(m.subtitle);
+		OrgNaziv.setText(m.originalTitle);
 		Naziv.setText(m.title);
 		if (AppState.mode == 1) {
-			Ukupno.setText(m.availableEpisodes + " od " + m.totalEpisodes + " epizoda");
+			Ukupno.setText(m.linkedCount + " od " + m.totalCount + " epizoda");
 		} else {
 			Ukupno.setText("");
 		};
@@ -86,7 +86,7 @@ public class ForeignSeriesAdapter extends BaseAdapter {
 		if (AppState.mode == 1) {
 			if (imageView != null) {
 				Picasso.get() 
-				.load(ImageUrls.baseUrl("") + m.imagePath + "/default.jpg")
+				.load(ImageUrls.baseUrl("") + m.link + "/default.jpg")
 				.placeholder(R.drawable.ic_prazna_slika)
 				.error(R.drawable.ic_prazna_slika)
 				.into(imageView);

@@ -79,7 +79,7 @@ public class MovieAdapter extends BaseAdapter {
 		if (AppState.mode == 1) {
 			if (imageView != null) {
 				Picasso.get() 
-				.load(ImageUrls.baseUrl("") + m.imagePath + "/default.jpg")
+				.load(ImageUrls.baseUrl("") + m.link + "/default.jpg")
 				.placeholder(R.drawable.ic_prazna_slika)
 				.error(R.drawable.ic_prazna_slika)
 				.into(imageView);

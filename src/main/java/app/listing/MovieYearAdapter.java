@@ -65,8 +65,8 @@ public class MovieYearAdapter extends BaseAdapter {
 		MovieItem m = items.get(position);
 
 		Naziv.setText(m.title);
-		Zanr.setText(m.subtitle);
-		Godina.setText(m.displayName);
+		Zanr.setText(m.originalTitle);
+		Godina.setText(m.episode);
 
 		if (AppState.mode == 1) {
 			if (m.isNew) {
@@ -81,7 +81,7 @@ public class MovieYearAdapter extends BaseAdapter {
 		if (AppState.mode == 1) {
 			if (imageView != null) {
 				Picasso.get() 
-				.load(ImageUrls.baseUrl("") + m.imagePath + "/default.jpg")
+				.load(ImageUrls.baseUrl("") + m.link + "/default.jpg")
 				.placeholder(R.drawable.ic_prazna_slika)
 				.error(R.drawable.ic_prazna_slika)
 				.into(imageView);

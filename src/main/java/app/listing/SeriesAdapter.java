@@ -65,7 +65,7 @@ public class SeriesAdapter extends BaseAdapter {
 
 		Naziv.setText(m.title);
 		if (AppState.mode == 1) {
-			Napomena.setText(m.availableEpisodes + " od " + m.totalEpisodes + " epizoda");
+			Napomena.setText(m.linkedCount + " od " + m.totalCount + " epizoda");
 		} else {
 			Napomena.setText("");
 		};
@@ -83,7 +83,7 @@ public class SeriesAdapter extends BaseAdapter {
 		if (AppState.mode == 1) {
 			if (imageView != null) {
 				Picasso.get() 
-				.load(ImageUrls.baseUrl("") + m.imagePath + "/default.jpg")
+				.load(ImageUrls.baseUrl("") + m.link + "/default.jpg")
 				.placeholder(R.drawable.ic_prazna_slika)
 				.error(R.drawable.ic_prazna_slika)
 				.into(imageView);

@@ -48,11 +48,11 @@ public class CategoryListFragment extends Fragment {
     SortMenuHandler menuActions = new SortMenuHandler();
 
     public void playVideo(String videoUrl) {
-        // Playback happens only when playbackMode is 1, and in any other mode the call does
+        // Playback happens only when mode is 1, and in any other mode the call does
         // nothing. The ad interval is checked before the video opens.
-        if (AppState.playbackMode == 1) {
+        if (AppState.mode == 1) {
             mainActivity.checkAdInterval();
-            AppState.openVideo(getActivity(), videoUrl);
+            AppState.openPlayer(getActivity(), videoUrl);
         }
     }
 
@@ -65,43 +65,43 @@ public class CategoryListFragment extends Fragment {
             case "Crtani":
                 setHasOptionsMenu(true);
                 loaded = AppState.cartoonsLoaded;
-                mainActivity.listSortKey = mainActivity.analytics.cartoonsSortKey;
-                mainActivity.listSortLabel = mainActivity.analytics.cartoonsSortLabel;
+                mainActivity.labelOne = mainActivity.analytics.cartoonSort;
+                mainActivity.labelTwo = mainActivity.analytics.cartoonSortLabel;
                 menuRes = R.menu.menu_crtani;
                 break;
             case "Serije":
                 setHasOptionsMenu(true);
                 loaded = AppState.seriesLoaded;
-                mainActivity.listSortKey = mainActivity.analytics.seriesSortKey;
-                mainActivity.listSortLabel = mainActivity.analytics.seriesSortLabel;
+                mainActivity.labelOne = mainActivity.analytics.seriesSort;
+                mainActivity.labelTwo = mainActivity.analytics.seriesSortLabel;
                 menuRes = R.menu.menu_serije;
                 break;
             case "Strane serije":
                 setHasOptionsMenu(true);
                 loaded = AppState.foreignSeriesLoaded;
-                mainActivity.listSortKey = mainActivity.analytics.foreignSeriesSortKey;
-                mainActivity.listSortLabel = mainActivity.analytics.foreignSeriesSortLabel;
+                mainActivity.labelOne = mainActivity.analytics.foreignSeriesSort;
+                mainActivity.labelTwo = mainActivity.analytics.foreignSeriesSortLabel;
                 menuRes = R.menu.menu_serije_strane;
                 break;
             case "Dokumentarci":
                 setHasOptionsMenu(true);
                 loaded = AppState.documentariesLoaded;
-                mainActivity.listSortKey = mainActivity.analytics.documentariesSortKey;
-                mainActivity.listSortLabel = mainActivity.analytics.documentariesSortLabel;
+                mainActivity.labelOne = mainActivity.analytics.songSort;
+                mainActivity.labelTwo = mainActivity.analytics.songSortLabel;
                 menuRes = R.menu.menu_dokumentarci;
                 break;
             case "TV Emisije":
                 setHasOptionsMenu(true);
                 loaded = AppState.tvShowsLoaded;
-                mainActivity.listSortKey = mainActivity.analytics.tvShowsSortKey;
-                mainActivity.listSortLabel = mainActivity.analytics.tvShowsSortLabel;
+                mainActivity.labelOne = mainActivity.analytics.tvShowSort;
+                mainActivity.labelTwo = mainActivity.analytics.tvShowSortLabel;
                 menuRes = R.menu.menu_tv_emisije;
                 break;
             case "Muzicki spotovi":
                 setHasOptionsMenu(true);
                 loaded = AppState.musicLoaded;
-                mainActivity.listSortKey = mainActivity.analytics.musicSortKey;
-                mainActivity.listSortLabel = mainActivity.analytics.musicSortLabel;
+                mainActivity.labelOne = mainActivity.analytics.artistSort;
+                mainActivity.labelTwo = mainActivity.analytics.artistSortLabel;
                 menuRes = R.menu.menu_muzika;
                 break;
         }
@@ -161,13 +161,13 @@ public class CategoryListFragment extends Fragment {
                         detail = listBinder.createMusicDetails(detail, position);
                         showDetails = true;
                         break;
-                    // Documentaries open no detail screen. A row with an empty videoUrl is
+                    // Documentaries open no detail screen. A row with an empty link is
                     // ignored, and any other is played directly. The position indexes
-                    // AppState.documentaries, so that list must be in the order its rows were
+                    // AppState.documentaryItems, so that list must be in the order its rows were
                     // bound.
                     case "Dokumentarci":
-                        if (!AppState.documentaries.get(position).videoUrl.equals("")) {
-                            playVideo(AppState.documentaries.get(position).videoUrl);
+                        if (!AppState.documentaryItems.get(position).link.equals("")) {
+                            playVideo(AppState.documentaryItems.get(position).link);
                         }
                         break;
                 }
@@ -177,8 +177,8 @@ public class CategoryListFragment extends Fragment {
                 if (showDetails) {
                     FragmentTransaction ft = getActivity()
                             .getSupportFragmentManager().beginTransaction();
-                    ft.k(R.id.fragment_container, detail);
-                    ft.f();
+                    ft.replace(R.id.fragment_container, detail);
+                    ft.commit();
                 }
             }
         });
@@ -201,12 +201,12 @@ public class CategoryListFragment extends Fragment {
         // key and label into mainActivity, and both branches read them. A category outside the six
         // labels leaves loaded null, and unboxing it here throws NullPointerException.
         if (!loaded) {
-            actionBar.setSubtitle(mainActivity.listSortLabel);
+            actionBar.setSubtitle(mainActivity.labelTwo);
             // execute() queues on AsyncTask's serial executor, so a reload started from the menu
             // waits for one already running instead of overlapping it.
-            new ListLoadTask().execute(mainActivity.listSortKey);
+            new ListLoadTask().execute(mainActivity.labelOne);
         } else {
-            actionBar.setSubtitle(mainActivity.listSortLabel);
+            actionBar.setSubtitle(mainActivity.labelTwo);
             bindList();
         }
 
@@ -243,10 +243,10 @@ public class CategoryListFragment extends Fragment {
                 break;
         }
 
-        actionBar.setSubtitle(mainActivity.listSortLabel);
-        // The reload runs for every menu item. It reads listSortKey and listSortLabel only after
+        actionBar.setSubtitle(mainActivity.labelTwo);
+        // The reload runs for every menu item. It reads labelOne and labelTwo only after
         // the sort handler has run, so it picks up whatever the handler stored.
-        new ListLoadTask().execute(mainActivity.listSortKey);
+        new ListLoadTask().execute(mainActivity.labelOne);
         return super.onOptionsItemSelected(item);
     }
 

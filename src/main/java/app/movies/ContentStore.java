@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import app.catalog.DatabaseUpdater;
 import app.catalog.ListLoader;
 import app.catalog.ListPopulator;
-import app.model.MovieItem;
+import app.listing.model.MovieItem;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -69,10 +69,10 @@ public class ContentStore extends Fragment implements MaxAdViewAdListener {
     DatabaseUpdater progress = new DatabaseUpdater();
 
     public void playVideo(String videoUrl) {
-        // Plays only in playbackMode 1, checking the ad interval before the video opens.
-        if (AppState.playbackMode == 1) {
+        // Plays only in mode 1, checking the ad interval before the video opens.
+        if (AppState.mode == 1) {
             mainActivity.checkAdInterval();
-            AppState.openVideo(getActivity(), videoUrl);
+            AppState.openPlayer(getActivity(), videoUrl);
         }
     }
 
@@ -157,9 +157,9 @@ public class ContentStore extends Fragment implements MaxAdViewAdListener {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // A row with an empty videoUrl does nothing on click.
-                if (!items.get(position).videoUrl.equals("")) {
-                    playVideo(items.get(position).videoUrl);
+                // A row with an empty link does nothing on click.
+                if (!items.get(position).link.equals("")) {
+                    playVideo(items.get(position).link);
                 }
             }
         });

@@ -28,8 +28,8 @@ import videoteka.sr.com.videoteka.MainActivity;
 import app.catalog.DatabaseUpdater;
 import app.catalog.SortTipDialog;
 import app.catalog.TitlesTipDialog;
-import app.data.MovieItem;
-import app.listing.MovieListAdapter;
+import app.listing.model.MovieItem;
+import app.listing.MovieAdapter;
 
 /**
  * Lists every strani row with a non-empty link, sorted by the current key. Rows are cached in
@@ -93,7 +93,7 @@ public class ForeignMoviesFragment extends Fragment {
 
         }
 
-        MovieListAdapter adapter = new MovieListAdapter(getActivity(), getStraniItems);
+        MovieAdapter adapter = new MovieAdapter(getActivity(), getStraniItems);
         listView.setFastScrollEnabled(true);
         listView.setAdapter(adapter);
 
@@ -221,8 +221,9 @@ public class ForeignMoviesFragment extends Fragment {
         protected void onPostExecute(String message) {
             loadingDialog.showProgress(getActivity(), false, "");
             // Marks the cache as current, so later loadMovies calls, such as when this screen is
-            // created again, skip the query.
+            // created again, skip the query until Filmovi loads its rows into the same list.
             AppState.sorted = true;
+            AppState.loaded = false;
             showMovies();
         }
 

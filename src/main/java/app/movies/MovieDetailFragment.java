@@ -47,8 +47,8 @@ public class MovieDetailFragment extends Fragment implements MaxAdViewAdListener
             args.putInt("pozicija", position);
             detailFragment.setArguments(args);
             androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.k(R.id.fragment_container, detailFragment);
-            transaction.f();
+            transaction.replace(R.id.fragment_container, detailFragment);
+            transaction.commit();
         }
     }
 
@@ -61,8 +61,8 @@ public class MovieDetailFragment extends Fragment implements MaxAdViewAdListener
         isNavigating = false;
         // Must be a valid index into AppState.movies as it was when the list was shown.
         position = getArguments().getInt("pozicija");
-        actionBar.x(AppState.movies.get(position).title);
-        actionBar.w(null);
+        actionBar.setTitle(AppState.movies.get(position).title);
+        actionBar.setSubtitle(null);
         final TextView zanr = (TextView) rootView.findViewById(R.id.zanr);
         final TextView godina = (TextView) rootView.findViewById(R.id.godina);
         final TextView trajanje = (TextView) rootView.findViewById(R.id.trajanje);
@@ -76,7 +76,7 @@ public class MovieDetailFragment extends Fragment implements MaxAdViewAdListener
         uloge.setText(Html.fromHtml("<b>Gl.uloge: </b>" + AppState.movies.get(position).cast));
         opis.setText(AppState.movies.get(position).description);
         final Button button = (Button) rootView.findViewById(R.id.dugme);
-        if (AppState.playerAvailable == 0) {
+        if (AppState.mode == 0) {
             button.setVisibility(View.INVISIBLE);
         }
         button.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +90,7 @@ public class MovieDetailFragment extends Fragment implements MaxAdViewAdListener
                     // Records the orientation on leaving, so onResume rebuilds only if the
                     // orientation changed while away.
                     initialOrientation = getActivity().getResources().getConfiguration().orientation;
-                    AppState.openLink(getActivity(), url);
+                    AppState.openPlayer(getActivity(), url);
                 }
             }
         });
@@ -128,8 +128,8 @@ public class MovieDetailFragment extends Fragment implements MaxAdViewAdListener
             args.putInt("pozicija", position);
             detailFragment.setArguments(args);
             androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.k(R.id.fragment_container, detailFragment);
-            transaction.f();
+            transaction.replace(R.id.fragment_container, detailFragment);
+            transaction.commit();
         }
         isNavigating = false;
         super.onResume();

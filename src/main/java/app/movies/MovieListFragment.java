@@ -24,7 +24,7 @@ import java.util.List;
 import app.catalog.DatabaseUpdater;
 import app.catalog.SortTipDialog;
 import app.listing.MovieAdapter;
-import app.model.MovieItem;
+import app.listing.model.MovieItem;
 import videoteka.sr.com.videoteka.MainActivity;
 
 public class MovieListFragment extends Fragment {
@@ -44,7 +44,7 @@ public class MovieListFragment extends Fragment {
         mainActivity = (MainActivity) getActivity();
         // Without this, onCreateOptionsMenu is not called for this fragment.
         setHasOptionsMenu(true);
-        actionBar.x("Filmovi");
+        actionBar.setTitle("Filmovi");
         reloadMovies("naziv");
         new SortTipDialog(mainActivity);
         return rootView;
@@ -85,10 +85,10 @@ public class MovieListFragment extends Fragment {
      */
     public void reloadMovies(String sortOrder) {
         if (!AppState.loaded) {
-            actionBar.w(mainActivity.analytics.sortLabel);
+            actionBar.setSubtitle(mainActivity.analytics.sortLabel);
             new LoadMoviesTask().execute(mainActivity.analytics.sortKey);
         } else {
-            actionBar.w(mainActivity.analytics.sortLabel);
+            actionBar.setSubtitle(mainActivity.analytics.sortLabel);
             showMovies();
         }
     }
@@ -149,8 +149,10 @@ public class MovieListFragment extends Fragment {
         @Override
         protected void onPostExecute(String string) {
             progressHelper.showProgress(getActivity(), false, "");
-            // Later reloadMovies calls reuse this list until the flag is cleared again.
+            // Later reloadMovies calls reuse this list until the flag is cleared again, by the sort
+            // menu or by Strani filmovi loading its rows into the same list.
             AppState.loaded = true;
+            AppState.sorted = false;
             showMovies();
         }
     }
@@ -186,8 +188,8 @@ public class MovieListFragment extends Fragment {
                 args.putInt("pozicija", i);
                 detailFragment.setArguments(args);
                 androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.k(R.id.fragment_container, detailFragment);
-                transaction.f();
+                transaction.replace(R.id.fragment_container, detailFragment);
+                transaction.commit();
             }
         });
     }

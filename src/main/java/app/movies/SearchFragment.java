@@ -24,7 +24,7 @@ import com.sr.videoteka.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.MovieItem;
+import app.listing.model.MovieItem;
 import app.listing.MovieYearAdapter;
 import videoteka.sr.com.videoteka.MainActivity;
 

@@ -1,0 +1,5 @@
+package app.transition;
+
+public interface TransitionFactory<R> {
+  ResourceTransition<R> transition(boolean isFirstResource, boolean isMemoryCacheable);
+}

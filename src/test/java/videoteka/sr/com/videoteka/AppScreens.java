@@ -1,0 +1,146 @@
+package videoteka.sr.com.videoteka;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+import com.sr.videoteka.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.movies.AppState;
+
+/** Starts MainActivity as the system would, and drives it as a person would. */
+public abstract class AppScreens {
+    private static boolean picassoReady;
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+    private PausedExecutorService tasks;
+
+    @Before
+    public void startApp() {
+        // What one process would start with: the app's statics are kept between tests.
+        AppState.mode = 1;
+        AppState.tipState = 1;
+        AppState.loaded = AppState.sorted = false;
+        AppState.cartoonsLoaded = AppState.documentariesLoaded = AppState.musicLoaded = false;
+        AppState.seriesLoaded = AppState.foreignSeriesLoaded = AppState.tvShowsLoaded = false;
+        tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        if (!picassoReady) {
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            picassoReady = true;
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void stopApp() {
+        tasks.shutdown();
+    }
+
+    protected void insert(String table, String... columnsAndValues) {
+        ContentValues row = new ContentValues();
+        for (int i = 0; i < columnsAndValues.length; i += 2) {
+            row.put(columnsAndValues[i], columnsAndValues[i + 1]);
+        }
+        AppState.database.insertOrThrow(table, null, row);
+    }
+
+    /** Runs the loads that the screens started, and what they post back, to the end. */
+    protected void settle() {
+        do {
+            tasks.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (tasks.hasQueuedTasks());
+    }
+
+    protected List<String> menuEntries() {
+        RecyclerView menu = activity.findViewById(R.id.menu);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            titles.add(((TextView) menu.getChildAt(i)).getText().toString());
+        }
+        return titles;
+    }
+
+    protected void open(String screen) {
+        RecyclerView menu = activity.findViewById(R.id.menu);
+        menu.getChildAt(menuEntries().indexOf(screen)).performClick();
+        settle();
+    }
+
+    protected ActionBar bar() {
+        return activity.getSupportActionBar();
+    }
+
+    protected ListView list() {
+        return activity.findViewById(R.id.fragment_container).findViewById(R.id.listView);
+    }
+
+    /** The row views of the list shown, laid out as on a screen. */
+    protected List<View> rows() {
+        ListView list = list();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of view id in each row, in order. */
+    protected List<String> column(int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows()) {
+            texts.add(text(row, id));
+        }
+        return texts;
+    }
+
+    protected void tapRow(int position) {
+        rows();
+        ListView list = list();
+        list.performItemClick(list.getChildAt(position), position, position);
+        settle();
+    }
+
+    protected void pickSort(int itemId) {
+        shadowOf(activity).clickMenuItem(itemId);
+        settle();
+    }
+
+    /** The link of the video that the system was asked to show, or null. */
+    protected String playedLink() {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        return intent.getData().getQueryParameter("v");
+    }
+}

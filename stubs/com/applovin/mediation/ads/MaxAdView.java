@@ -28,6 +28,12 @@ public class MaxAdView extends View {
         }
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // With no ad to show, the banner takes no height.
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+    }
+
     public void destroy() {
         listener = null;
     }

@@ -1,12 +1,13 @@
 package videoteka.sr.com.videoteka;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -56,6 +57,7 @@ public abstract class AppScreens {
     @After
     public void stopApp() {
         tasks.shutdown();
+        AppState.database.close();
     }
 
     protected void insert(String table, String... columnsAndValues) {
@@ -74,18 +76,25 @@ public abstract class AppScreens {
         } while (tasks.hasQueuedTasks());
     }
 
+    /** The menu's entry at position, scrolled into view. */
+    private TextView menuEntry(int position) {
+        RecyclerView menu = activity.findViewById(R.id.menu);
+        menu.scrollToPosition(position);
+        settle();
+        return (TextView) menu.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     protected List<String> menuEntries() {
         RecyclerView menu = activity.findViewById(R.id.menu);
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            titles.add(((TextView) menu.getChildAt(i)).getText().toString());
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            titles.add(menuEntry(i).getText().toString());
         }
         return titles;
     }
 
     protected void open(String screen) {
-        RecyclerView menu = activity.findViewById(R.id.menu);
-        menu.getChildAt(menuEntries().indexOf(screen)).performClick();
+        menuEntry(menuEntries().indexOf(screen)).performClick();
         settle();
     }
 
@@ -141,6 +150,9 @@ public abstract class AppScreens {
         if (intent == null) {
             return null;
         }
-        return intent.getData().getQueryParameter("v");
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        String watch = "https://www.youtube.com/watch?v=";
+        assertTrue(intent.getDataString().startsWith(watch));
+        return intent.getDataString().substring(watch.length());
     }
 }

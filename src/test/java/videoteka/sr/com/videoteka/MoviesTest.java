@@ -2,9 +2,9 @@ package videoteka.sr.com.videoteka;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.sr.videoteka.R;
@@ -21,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import app.movies.AppState;
+import app.movies.MovieDetailFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoviesTest extends AppScreens {
@@ -112,6 +115,21 @@ public class MoviesTest extends AppScreens {
     }
 
     @Test
+    public void filmDetailRebuildsItselfOnRotation() {
+        films();
+        open("Filmovi");
+        tapRow(1);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        settle();
+        Fragment rebuilt = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(rebuilt instanceof MovieDetailFragment);
+        assertNotSame(shown, rebuilt);
+        assertEquals("Maratonci", bar().getTitle());
+    }
+
+    @Test
     public void foreignFilmDetailShowsTheTappedRowAndPlaysItsLink() {
         films();
         open("Strani filmovi");
@@ -140,6 +158,7 @@ public class MoviesTest extends AppScreens {
         open("Serije");
         assertFalse(tipShown());
 
+        AppState.database.close();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         open("Filmovi");
         assertFalse(tipShown());

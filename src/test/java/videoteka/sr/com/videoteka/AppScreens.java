@@ -31,7 +31,6 @@ import app.movies.AppState;
 
 /** Starts MainActivity as the system would, and drives it as a person would. */
 public abstract class AppScreens {
-    private static boolean picassoReady;
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
     private PausedExecutorService tasks;
@@ -46,10 +45,8 @@ public abstract class AppScreens {
         AppState.seriesLoaded = AppState.foreignSeriesLoaded = AppState.tvShowsLoaded = false;
         tasks = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(tasks);
-        if (!picassoReady) {
-            Robolectric.setupContentProvider(PicassoProvider.class);
-            picassoReady = true;
-        }
+        // The system would start the manifest's provider, which Picasso.get() needs.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }

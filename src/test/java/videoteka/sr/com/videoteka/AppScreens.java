@@ -8,12 +8,14 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxAdView;
 import com.squareup.picasso.PicassoProvider;
 import com.sr.videoteka.R;
 
@@ -99,8 +101,19 @@ public abstract class AppScreens {
         return activity.getSupportActionBar();
     }
 
+    /** The screen shown in fragment_container. */
+    protected View screen() {
+        return activity.findViewById(R.id.fragment_container);
+    }
+
     protected ListView list() {
-        return activity.findViewById(R.id.fragment_container).findViewById(R.id.listView);
+        return screen().findViewById(R.id.listView);
+    }
+
+    /** The detail screen's banner_container holds the ad view. */
+    protected void assertBanner() {
+        ViewGroup banner = screen().findViewById(R.id.banner_container);
+        assertTrue(banner.getChildAt(0) instanceof MaxAdView);
     }
 
     /** The row views of the list shown, laid out as on a screen. */

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.applovin.mediation.ads.MaxAdView;
 import com.sr.videoteka.R;
 
 import org.junit.Test;
@@ -91,8 +89,7 @@ public class CategoriesTest extends AppScreens {
         View unavailable = rows().get(2);
         assertEquals("Video trenutno nije dostupan", text(unavailable, R.id.Napomena));
         assertEquals(Color.GRAY, ((TextView) unavailable.findViewById(R.id.Naziv)).getCurrentTextColor());
-        ViewGroup banner = activity.findViewById(R.id.banner_container);
-        assertTrue(banner.getChildAt(0) instanceof MaxAdView);
+        assertBanner();
 
         pickSort(R.id.naziv);
         assertEquals("Sortirano: po epizodi", bar().getSubtitle());

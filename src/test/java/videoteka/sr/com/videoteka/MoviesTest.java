@@ -8,14 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.applovin.mediation.ads.MaxAdView;
 import com.sr.videoteka.R;
 
 import org.junit.Test;
@@ -80,15 +77,6 @@ public class MoviesTest extends AppScreens {
         assertEquals("Maratonci", bar().getTitle());
         open("Strani filmovi");
         assertEquals(Arrays.asList("Kazablanka", "Osmi putnik"), column(R.id.Naziv));
-    }
-
-    private View screen() {
-        return activity.findViewById(R.id.fragment_container);
-    }
-
-    private void assertBanner() {
-        ViewGroup banner = screen().findViewById(R.id.banner_container);
-        assertTrue(banner.getChildAt(0) instanceof MaxAdView);
     }
 
     @Test

@@ -20,10 +20,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppScreens {
 
-    private View screen() {
-        return activity.findViewById(R.id.fragment_container);
-    }
-
     private void search(int table, String text) {
         ((Spinner) screen().findViewById(R.id.spinner)).setSelection(table);
         settle();

@@ -123,7 +123,7 @@ public class CatalogViews {
         Fragment dialog = new ContentStore();
         Bundle bundle = new Bundle();
 
-        Cursor cursor = AppState.database.rawQuery("SELECT naziv, uloge, opis FROM serije WHERE naziv = ? AND uloge<>\'\'", new String[]{String.valueOf(AppState.seriesItems.get(pozicija).title)});
+        Cursor cursor = AppState.database.rawQuery("SELECT naziv, IFNULL(uloge, \'\'), IFNULL(opis, \'\') FROM serije WHERE naziv = ? ORDER BY uloge<>\'\' DESC", new String[]{String.valueOf(AppState.seriesItems.get(pozicija).title)});
         cursor.moveToFirst();
 
         bundle.putString("detaljiNaziv", "Serije");
@@ -157,7 +157,7 @@ public class CatalogViews {
         Fragment dialog = new ContentStore();
         Bundle bundle = new Bundle();
 
-        Cursor cursor = AppState.database.rawQuery("SELECT org_naziv, naziv, uloge, opis FROM serije_strane WHERE naziv = ? AND uloge<>\'\'", new String[]{String.valueOf(AppState.foreignSeriesItems.get(pozicija).title)});
+        Cursor cursor = AppState.database.rawQuery("SELECT org_naziv, naziv, IFNULL(uloge, \'\'), IFNULL(opis, \'\') FROM serije_strane WHERE naziv = ? ORDER BY uloge<>\'\' DESC", new String[]{String.valueOf(AppState.foreignSeriesItems.get(pozicija).title)});
         cursor.moveToFirst();
 
         bundle.putString("detaljiNaziv", "Strane serije");

@@ -87,6 +87,7 @@ public class BroadcastAdapter extends BaseAdapter {
 				String em = dan + "." + m.aired.substring(0,5);				
 				Napomena.setText("Emitovano: " + em);
 				Naziv.setTextColor(Color.BLACK);
+				Napomena.setTextColor(Color.BLACK);
 			};
 
 		} else { 

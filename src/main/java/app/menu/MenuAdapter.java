@@ -39,6 +39,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
             holder.getTitleView()
                 .setCompoundDrawablesWithIntrinsicBounds(
                     ThemedDrawables.get(context, icon), null, null, null);
+        } else {
+            holder.getTitleView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 

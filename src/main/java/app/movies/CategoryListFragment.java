@@ -252,7 +252,7 @@ public class CategoryListFragment extends Fragment {
 
     /**
      * Loads the current category sorted by the single key argument, then marks the category loaded
-     * and binds the list. The String result is always null and unused.
+     * and binds the list. The String result is null unless the load failed.
      */
     private class ListLoadTask extends AsyncTask<String, String, String> {
 
@@ -263,7 +263,7 @@ public class CategoryListFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... args) {
-            // Runs off the main thread. Exceptions are printed and swallowed, so onPostExecute
+            // Runs off the main thread. Exceptions are printed and returned, so onPostExecute
             // still runs after a failed load.
             try {
                 switch (category) {
@@ -288,6 +288,7 @@ public class CategoryListFragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return e.toString();
             }
 
             return null;
@@ -301,9 +302,9 @@ public class CategoryListFragment extends Fragment {
         protected void onPostExecute(String result) {
             progress.showProgress(getActivity(), false, "");
 
-            // The flag is set whatever the load did, failed loads included. Later visits to this
-            // category then bind the held data instead of loading again.
-            switch (category) {
+            // The flag is set only after a load that did not fail. Later visits to this category
+            // then bind the held data instead of loading again; after a failed load they load again.
+            if (result == null) switch (category) {
                 case "Serije":
                     AppState.seriesLoaded = true;
                     break;

@@ -48,8 +48,9 @@ public class ContentStore extends Fragment implements MaxAdViewAdListener {
     ListLoader loader = new ListLoader();
     ListPopulator listBinder = new ListPopulator();
     /**
-     * Static, so every instance of this fragment shares one list. The loaders fill it and click
-     * positions index into it, so its order must match the rows bound in bindList.
+     * Static, so every instance of this fragment shares one list. Each load fills a list of its
+     * own, which replaces this one on the main thread just before bindList; click positions index
+     * into it, so its order must match the rows bound in bindList.
      */
     public static List<MovieItem> items = new ArrayList<>();
     // Detail
@@ -320,6 +321,8 @@ public class ContentStore extends Fragment implements MaxAdViewAdListener {
 
     private class DetailLoadTask extends AsyncTask<String, String, String> {
 
+        List<MovieItem> loaded = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
         }
@@ -330,25 +333,25 @@ public class ContentStore extends Fragment implements MaxAdViewAdListener {
                 switch (category) {
                     case "Serije":
                         // The title scopes each load to one entry of the category, and results go
-                        // into the shared items list.
-                        loader.loadSeries(args[0], title, items);
+                        // into this task's own list.
+                        loader.loadSeries(args[0], title, loaded);
                         break;
                     case "Strane serije":
-                        loader.loadForeignSeries(args[0], title, items);
+                        loader.loadForeignSeries(args[0], title, loaded);
                         break;
                     case "Crtani":
-                        loader.loadCartoons(args[0], title, items);
+                        loader.loadCartoons(args[0], title, loaded);
                         break;
                     case "TV Emisije":
-                        loader.loadTvShows(args[0], title, items);
+                        loader.loadTvShows(args[0], title, loaded);
                         break;
                     case "Muzicki spotovi":
-                        loader.loadSongs(args[0], title, items);
+                        loader.loadSongs(args[0], title, loaded);
                         break;
                 }
             } catch (Exception e) {
-                // Exceptions are printed and swallowed, and onPostExecute still rebinds whatever
-                // items holds.
+                // Exceptions are printed and swallowed, and onPostExecute still binds whatever
+                // this task loaded.
                 e.printStackTrace();
             }
 
@@ -362,6 +365,7 @@ public class ContentStore extends Fragment implements MaxAdViewAdListener {
         @Override
         protected void onPostExecute(String result) {
             progress.showProgress(getActivity(), false, "");
+            items = loaded;
             bindList();
         }
     }

@@ -207,6 +207,7 @@ public class ForeignMoviesFragment extends Fragment {
 
             }catch(Exception e) {
                 e.printStackTrace();
+                return e.toString();
             }
 
             return null;
@@ -220,9 +221,10 @@ public class ForeignMoviesFragment extends Fragment {
         @Override
         protected void onPostExecute(String message) {
             loadingDialog.showProgress(getActivity(), false, "");
-            // Marks the cache as current, so later loadMovies calls, such as when this screen is
-            // created again, skip the query until Filmovi loads its rows into the same list.
-            AppState.sorted = true;
+            // Marks the cache as current after a load that did not fail, so later loadMovies calls,
+            // such as when this screen is created again, skip the query until Filmovi loads its rows
+            // into the same list.
+            AppState.sorted = message == null;
             AppState.loaded = false;
             showMovies();
         }

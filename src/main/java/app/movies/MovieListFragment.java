@@ -132,6 +132,7 @@ public class MovieListFragment extends Fragment {
                 cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return e.toString();
             }
             return null;
         }
@@ -149,9 +150,10 @@ public class MovieListFragment extends Fragment {
         @Override
         protected void onPostExecute(String string) {
             progressHelper.showProgress(getActivity(), false, "");
-            // Later reloadMovies calls reuse this list until the flag is cleared again, by the sort
-            // menu or by Strani filmovi loading its rows into the same list.
-            AppState.loaded = true;
+            // After a load that did not fail, later reloadMovies calls reuse this list until the
+            // flag is cleared again, by the sort menu or by Strani filmovi loading its rows into
+            // the same list.
+            AppState.loaded = string == null;
             AppState.sorted = false;
             showMovies();
         }

@@ -79,12 +79,12 @@ public class SearchFragment extends Fragment {
 
                 case 0:  cursor = AppState.database.rawQuery("SELECT naziv, link FROM filmovi WHERE naziv LIKE ? AND link <> '' ORDER BY naziv", new String[]{pattern}); break;
                 case 1:  cursor = AppState.database.rawQuery("SELECT naziv, epizoda, link FROM serije WHERE naziv LIKE ? AND link <> '' ORDER BY naziv, epizoda", new String[]{pattern}); break;
-                case 2:  cursor = AppState.database.rawQuery("SELECT naziv, epizoda, link FROM crtani WHERE naziv LIKE ? OR epizoda LIKE ? AND link <> '' ORDER BY naziv, epizoda", new String[]{pattern, pattern}); break;
-                case 3:  cursor = AppState.database.rawQuery("SELECT naziv, org_naziv, link FROM strani WHERE naziv LIKE ? OR org_naziv LIKE ? AND link <> '' ORDER BY org_naziv", new String[]{pattern, pattern}); break;
-                case 4:  cursor = AppState.database.rawQuery("SELECT naziv, org_naziv, epizoda, link FROM serije_strane WHERE naziv LIKE ? OR org_naziv LIKE ? AND link <> '' ORDER BY naziv, epizoda", new String[]{pattern, pattern}); break;
-                case 5:  cursor = AppState.database.rawQuery("SELECT naziv, epizoda, link FROM tv_emisije WHERE naziv LIKE ? OR epizoda LIKE ? AND link <> '' ORDER BY naziv, epizoda", new String[]{pattern, pattern}); break;
+                case 2:  cursor = AppState.database.rawQuery("SELECT naziv, epizoda, link FROM crtani WHERE (naziv LIKE ? OR epizoda LIKE ?) AND link <> '' ORDER BY naziv, epizoda", new String[]{pattern, pattern}); break;
+                case 3:  cursor = AppState.database.rawQuery("SELECT naziv, org_naziv, link FROM strani WHERE (naziv LIKE ? OR org_naziv LIKE ?) AND link <> '' ORDER BY org_naziv", new String[]{pattern, pattern}); break;
+                case 4:  cursor = AppState.database.rawQuery("SELECT naziv, org_naziv, epizoda, link FROM serije_strane WHERE (naziv LIKE ? OR org_naziv LIKE ?) AND link <> '' ORDER BY naziv, epizoda", new String[]{pattern, pattern}); break;
+                case 5:  cursor = AppState.database.rawQuery("SELECT naziv, epizoda, link FROM tv_emisije WHERE (naziv LIKE ? OR epizoda LIKE ?) AND link <> '' ORDER BY naziv, epizoda", new String[]{pattern, pattern}); break;
                 case 6:  cursor = AppState.database.rawQuery("SELECT naziv, link FROM dokumentarci WHERE naziv LIKE ? AND link <> '' ORDER BY naziv", new String[]{pattern}); break;
-                case 7:  cursor = AppState.database.rawQuery("SELECT izvodjac, pjesma, link FROM muzika WHERE izvodjac LIKE ? OR pjesma LIKE ? AND link <> '' ORDER BY izvodjac, pjesma", new String[]{pattern, pattern}); break;
+                case 7:  cursor = AppState.database.rawQuery("SELECT izvodjac, pjesma, link FROM muzika WHERE (izvodjac LIKE ? OR pjesma LIKE ?) AND link <> '' ORDER BY izvodjac, pjesma", new String[]{pattern, pattern}); break;
             }
 
             if(cursor.getCount() > 0) {
@@ -157,6 +157,7 @@ public class SearchFragment extends Fragment {
                     }
                 });
             }else{
+                cursor.close();
                 listView.setVisibility(View.INVISIBLE);
                 poruka.setVisibility(View.VISIBLE);
                 // videozapis nije pronadjen

@@ -75,6 +75,11 @@ public abstract class AppScreens {
         } while (tasks.hasQueuedTasks());
     }
 
+    /** Runs the loads that the screens started, but not yet what they post back. */
+    protected void runLoadsOnly() {
+        tasks.runAll();
+    }
+
     /** The menu's entry at position, scrolled into view. */
     private TextView menuEntry(int position) {
         RecyclerView menu = activity.findViewById(R.id.menu);

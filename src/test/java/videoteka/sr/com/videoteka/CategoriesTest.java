@@ -2,6 +2,7 @@ package videoteka.sr.com.videoteka;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -106,6 +107,35 @@ public class CategoriesTest extends AppScreens {
         assertEquals("Šurda u Beogradu.", text(details.getWindow().getDecorView(), R.id.opis));
         details.findViewById(R.id.dialogClose).performClick();
         assertTrue(!details.isShowing());
+    }
+
+    @Test
+    public void aSeriesWithoutCastOpensWithEmptyDetails() {
+        insert("serije", "naziv", "Bez uloga", "epizoda", "1", "link", "b1", "uloge", "");
+        insert("serije_strane", "org_naziv", "No cast", "naziv", "Bez uloga", "epizoda", "1", "link", "n1");
+        open("Serije");
+        tapRow(0);
+        assertEquals("Bez uloga", bar().getTitle());
+        pickSort(R.id.detalji);
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("Gl.uloge: ", text(details.getWindow().getDecorView(), R.id.uloge));
+        assertEquals("", text(details.getWindow().getDecorView(), R.id.opis));
+        open("Strane serije");
+        tapRow(0);
+        assertEquals("Bez uloga", bar().getTitle());
+    }
+
+    @Test
+    public void aTapDuringAReloadPlaysTheRowShown() {
+        insert("serije", "naziv", "Vruć vetar", "epizoda", "1", "link", "v1", "datum", "2020-01-01");
+        insert("serije", "naziv", "Vruć vetar", "epizoda", "2", "link", "v2", "datum", "2020-02-01");
+        open("Serije");
+        tapRow(0);
+        shadowOf(activity).clickMenuItem(R.id.naziv);
+        runLoadsOnly();
+        tapRow(0);
+        assertEquals("v2", playedLink());
+        assertEquals(Arrays.asList("1", "2"), column(R.id.Naziv));
     }
 
     @Test

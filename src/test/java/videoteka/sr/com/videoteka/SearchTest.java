@@ -49,6 +49,20 @@ public class SearchTest extends AppScreens {
     }
 
     @Test
+    public void rowsWithoutALinkAreNotListed() {
+        insert("crtani", "naziv", "Bez linka", "epizoda", "1", "link", "");
+        insert("strani", "org_naziv", "Bez linka", "naziv", "Bez linka", "link", "");
+        insert("serije_strane", "org_naziv", "Bez linka", "naziv", "Bez linka", "epizoda", "1", "link", "");
+        insert("tv_emisije", "naziv", "Bez linka", "epizoda", "1", "link", "");
+        insert("muzika", "izvodjac", "Bez linka", "pjesma", "1", "link", "");
+        open("Pretraga");
+        for (int table : new int[]{2, 3, 4, 5, 7}) {
+            search(table, "linka");
+            assertEquals(View.INVISIBLE, list().getVisibility());
+        }
+    }
+
+    @Test
     public void aForeignFilmMatchShowsItsOriginalTitle() {
         insert("strani", "org_naziv", "Casablanca", "naziv", "Kazablanka", "link", "c1");
         open("Pretraga");

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.model.MenuItem;
-import app.res.ResourceId;
-import app.res.ResourceLayout;
-import app.util.ThemedDrawables;
+
+import com.sr.videoteka.R;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
         if (icon != null) {
             holder.getTitleView()
                 .setCompoundDrawablesWithIntrinsicBounds(
-                    ThemedDrawables.get(context, icon), null, null, null);
+                    AppCompatResources.getDrawable(context, icon), null, null, null);
         } else {
             holder.getTitleView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
@@ -49,7 +49,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
         final View view =
             LayoutInflater
                 .from(parent.getContext())
-                .inflate(ResourceLayout.ayp_menu_item, parent, false);
+                .inflate(R.layout.ayp_menu_item, parent, false);
         return new MenuViewHolder(view);
     }
 
@@ -61,8 +61,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
         public MenuViewHolder(final View root) {
             super(root);
             rootView = root;
-            final View textView = root.findViewById(ResourceId.text);
-            titleView = (TextView) textView;
+            titleView = root.findViewById(R.id.text);
         }
 
         public final View getRootView() {

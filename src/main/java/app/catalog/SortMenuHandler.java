@@ -6,7 +6,8 @@ import videoteka.sr.com.videoteka.MainActivity;
 
 /**
  * Each method maps a sort menu id to a sort key and caption. It stores them in that category's
- * analytics fields and in the shared labelOne/labelTwo. An id matched by no case changes nothing.
+ * sortChoices fields and in the shared listSortKey/listSortLabel. An id matched by no case changes
+ * nothing.
  */
 public class SortMenuHandler {
     public void sortCartoons(MainActivity mv, int id){
@@ -14,71 +15,71 @@ public class SortMenuHandler {
             case R.id.naziv:
                 // Keys other than "datum" reach ListLoader's ORDER BY unchanged if passed there as
                 // sortType, so each must name a column of that table.
-                mv.analytics.cartoonSort = "naziv";
-                mv.analytics.cartoonSortLabel = "Sortirano: po nazivu";
-                // labelOne and labelTwo are overwritten by every category, so they hold the last
-                // choice made in any of them.
-                mv.labelOne = "naziv";
-                mv.labelTwo = "Sortirano: po nazivu";
+                mv.sortChoices.cartoonsSortKey = "naziv";
+                mv.sortChoices.cartoonsSortLabel = "Sortirano: po nazivu";
+                // listSortKey and listSortLabel are overwritten by every category, so they hold the
+                // last choice made in any of them.
+                mv.listSortKey = "naziv";
+                mv.listSortLabel = "Sortirano: po nazivu";
                 break;
             case R.id.najnovije:
                 // "datum" is the one key ListLoader expands into its newest-first ordering.
-                mv.analytics.cartoonSort = "datum";
-                mv.analytics.cartoonSortLabel = "Sortirano: najnovije";
-                mv.labelOne = "datum";
-                mv.labelTwo = "Sortirano: najnovije";
+                mv.sortChoices.cartoonsSortKey = "datum";
+                mv.sortChoices.cartoonsSortLabel = "Sortirano: najnovije";
+                mv.listSortKey = "datum";
+                mv.listSortLabel = "Sortirano: najnovije";
                 break;
         }
 
     }
 
-    public void sortSongs(MainActivity mv, int id){
+    public void sortDocumentaries(MainActivity mv, int id){
         switch (id){
             case R.id.naziv:
-                mv.analytics.songSort = "naziv";
-                mv.analytics.songSortLabel = "Sortirano: po nazivu";
-                mv.labelOne = "naziv";
-                mv.labelTwo = "Sortirano: po nazivu";
+                mv.sortChoices.documentariesSortKey = "naziv";
+                mv.sortChoices.documentariesSortLabel = "Sortirano: po nazivu";
+                mv.listSortKey = "naziv";
+                mv.listSortLabel = "Sortirano: po nazivu";
                 break;
             case R.id.najnovije:
-                mv.analytics.songSort = "datum";
-                mv.analytics.songSortLabel = "Sortirano: najnovije";
-                mv.labelOne = "datum";
-                mv.labelTwo = "Sortirano: najnovije";
+                mv.sortChoices.documentariesSortKey = "datum";
+                mv.sortChoices.documentariesSortLabel = "Sortirano: najnovije";
+                mv.listSortKey = "datum";
+                mv.listSortLabel = "Sortirano: najnovije";
                 break;
         }
     }
 
-    public void sortByArtist(MainActivity mv, int id){
+    public void sortMusic(MainActivity mv, int id){
         switch (id){
             case R.id.naziv:
                 // Artist order uses the izvodjac column, which the muzika query also filters on.
-                mv.analytics.artistSort = "izvodjac";
-                mv.analytics.artistSortLabel = "Sortirano: po izvodjaču";
-                mv.labelOne = "izvodjac";
-                mv.labelTwo = "Sortirano: po izvodjaču";
+                mv.sortChoices.musicSortKey = "izvodjac";
+                mv.sortChoices.musicSortLabel = "Sortirano: po izvodjaču";
+                mv.listSortKey = "izvodjac";
+                mv.listSortLabel = "Sortirano: po izvodjaču";
                 break;
             case R.id.najnovije:
-                mv.analytics.artistSort = "datum";
-                mv.analytics.artistSortLabel = "Sortirano: najnovije";
-                mv.labelOne = "datum";
-                mv.labelTwo = "Sortirano: najnovije";
+                mv.sortChoices.musicSortKey = "datum";
+                mv.sortChoices.musicSortLabel = "Sortirano: najnovije";
+                mv.listSortKey = "datum";
+                mv.listSortLabel = "Sortirano: najnovije";
         }
     }
 
     public void sortSeries(MainActivity mv, int id){
         switch (id){
             case R.id.naziv:
-                mv.analytics.seriesSort = "naziv";
-                mv.analytics.seriesSortLabel = "Sortirano: po nazivu";
-                mv.labelOne = "naziv";
-                mv.labelTwo = "Sortirano: po nazivu";
+                mv.sortChoices.seriesSortKey = "naziv";
+                mv.sortChoices.seriesSortLabel = "Sortirano: po nazivu";
+                mv.listSortKey = "naziv";
+                mv.listSortLabel = "Sortirano: po nazivu";
                 break;
             case R.id.najnovije:
-                mv.analytics.seriesSort = "datum";
-                mv.analytics.seriesSortLabel = "Sortirano: najnovije";
-                mv.labelOne = "datum";
-                mv.labelTwo = "Sortirano: najnovije";
+                mv.sortChoices.seriesSortKey = "datum";
+                mv.sortChoices.seriesSortLabel = "Sortirano: najnovije";
+                mv.listSortKey = "datum";
+                mv.listSortLabel = "Sortirano: najnovije";
                 break;
         }
     }
@@ -86,23 +87,23 @@ public class SortMenuHandler {
     public void sortForeignSeries(MainActivity mv, int id){
         switch (id){
             case R.id.naziv:
-                mv.analytics.foreignSeriesSort = "naziv";
-                mv.analytics.foreignSeriesSortLabel = "Sortirano: po nazivu";
-                mv.labelOne = "naziv";
-                mv.labelTwo = "Sortirano: po nazivu";
+                mv.sortChoices.foreignSeriesSortKey = "naziv";
+                mv.sortChoices.foreignSeriesSortLabel = "Sortirano: po nazivu";
+                mv.listSortKey = "naziv";
+                mv.listSortLabel = "Sortirano: po nazivu";
                 break;
             case R.id.org_naziv:
                 // Only foreign series offer org_naziv as a sort key.
-                mv.analytics.foreignSeriesSort = "org_naziv";
-                mv.analytics.foreignSeriesSortLabel = "Sortirano: po org.nazivu";
-                mv.labelOne = "org_naziv";
-                mv.labelTwo = "Sortirano: po org.nazivu";
+                mv.sortChoices.foreignSeriesSortKey = "org_naziv";
+                mv.sortChoices.foreignSeriesSortLabel = "Sortirano: po org.nazivu";
+                mv.listSortKey = "org_naziv";
+                mv.listSortLabel = "Sortirano: po org.nazivu";
                 break;
             case R.id.najnovije:
-                mv.analytics.foreignSeriesSort = "datum";
-                mv.analytics.foreignSeriesSortLabel = "Sortirano: najnovije";
-                mv.labelOne = "datum";
-                mv.labelTwo = "Sortirano: najnovije";
+                mv.sortChoices.foreignSeriesSortKey = "datum";
+                mv.sortChoices.foreignSeriesSortLabel = "Sortirano: najnovije";
+                mv.listSortKey = "datum";
+                mv.listSortLabel = "Sortirano: najnovije";
                 break;
         }
     }
@@ -110,16 +111,16 @@ public class SortMenuHandler {
     public void sortTvShows(MainActivity mv, int id){
         switch (id){
             case R.id.naziv:
-                mv.analytics.tvShowSort = "naziv";
-                mv.analytics.tvShowSortLabel = "Sortirano: po nazivu";
-                mv.labelOne = "naziv";
-                mv.labelTwo = "Sortirano: po nazivu";
+                mv.sortChoices.tvShowsSortKey = "naziv";
+                mv.sortChoices.tvShowsSortLabel = "Sortirano: po nazivu";
+                mv.listSortKey = "naziv";
+                mv.listSortLabel = "Sortirano: po nazivu";
                 break;
             case R.id.najnovije:
-                mv.analytics.tvShowSort = "datum";
-                mv.analytics.tvShowSortLabel = "Sortirano: najnovije";
-                mv.labelOne = "datum";
-                mv.labelTwo = "Sortirano: najnovije";
+                mv.sortChoices.tvShowsSortKey = "datum";
+                mv.sortChoices.tvShowsSortLabel = "Sortirano: najnovije";
+                mv.listSortKey = "datum";
+                mv.listSortLabel = "Sortirano: najnovije";
                 break;
         }
     }

@@ -65,43 +65,43 @@ public class CategoryListFragment extends Fragment {
             case "Crtani":
                 setHasOptionsMenu(true);
                 loaded = AppState.cartoonsLoaded;
-                mainActivity.labelOne = mainActivity.analytics.cartoonSort;
-                mainActivity.labelTwo = mainActivity.analytics.cartoonSortLabel;
+                mainActivity.listSortKey = mainActivity.sortChoices.cartoonsSortKey;
+                mainActivity.listSortLabel = mainActivity.sortChoices.cartoonsSortLabel;
                 menuRes = R.menu.menu_crtani;
                 break;
             case "Serije":
                 setHasOptionsMenu(true);
                 loaded = AppState.seriesLoaded;
-                mainActivity.labelOne = mainActivity.analytics.seriesSort;
-                mainActivity.labelTwo = mainActivity.analytics.seriesSortLabel;
+                mainActivity.listSortKey = mainActivity.sortChoices.seriesSortKey;
+                mainActivity.listSortLabel = mainActivity.sortChoices.seriesSortLabel;
                 menuRes = R.menu.menu_serije;
                 break;
             case "Strane serije":
                 setHasOptionsMenu(true);
                 loaded = AppState.foreignSeriesLoaded;
-                mainActivity.labelOne = mainActivity.analytics.foreignSeriesSort;
-                mainActivity.labelTwo = mainActivity.analytics.foreignSeriesSortLabel;
+                mainActivity.listSortKey = mainActivity.sortChoices.foreignSeriesSortKey;
+                mainActivity.listSortLabel = mainActivity.sortChoices.foreignSeriesSortLabel;
                 menuRes = R.menu.menu_serije_strane;
                 break;
             case "Dokumentarci":
                 setHasOptionsMenu(true);
                 loaded = AppState.documentariesLoaded;
-                mainActivity.labelOne = mainActivity.analytics.songSort;
-                mainActivity.labelTwo = mainActivity.analytics.songSortLabel;
+                mainActivity.listSortKey = mainActivity.sortChoices.documentariesSortKey;
+                mainActivity.listSortLabel = mainActivity.sortChoices.documentariesSortLabel;
                 menuRes = R.menu.menu_dokumentarci;
                 break;
             case "TV Emisije":
                 setHasOptionsMenu(true);
                 loaded = AppState.tvShowsLoaded;
-                mainActivity.labelOne = mainActivity.analytics.tvShowSort;
-                mainActivity.labelTwo = mainActivity.analytics.tvShowSortLabel;
+                mainActivity.listSortKey = mainActivity.sortChoices.tvShowsSortKey;
+                mainActivity.listSortLabel = mainActivity.sortChoices.tvShowsSortLabel;
                 menuRes = R.menu.menu_tv_emisije;
                 break;
             case "Muzicki spotovi":
                 setHasOptionsMenu(true);
                 loaded = AppState.musicLoaded;
-                mainActivity.labelOne = mainActivity.analytics.artistSort;
-                mainActivity.labelTwo = mainActivity.analytics.artistSortLabel;
+                mainActivity.listSortKey = mainActivity.sortChoices.musicSortKey;
+                mainActivity.listSortLabel = mainActivity.sortChoices.musicSortLabel;
                 menuRes = R.menu.menu_muzika;
                 break;
         }
@@ -201,12 +201,12 @@ public class CategoryListFragment extends Fragment {
         // key and label into mainActivity, and both branches read them. A category outside the six
         // labels leaves loaded null, and unboxing it here throws NullPointerException.
         if (!loaded) {
-            actionBar.setSubtitle(mainActivity.labelTwo);
+            actionBar.setSubtitle(mainActivity.listSortLabel);
             // execute() queues on AsyncTask's serial executor, so a reload started from the menu
             // waits for one already running instead of overlapping it.
-            new ListLoadTask().execute(mainActivity.labelOne);
+            new ListLoadTask().execute(mainActivity.listSortKey);
         } else {
-            actionBar.setSubtitle(mainActivity.labelTwo);
+            actionBar.setSubtitle(mainActivity.listSortLabel);
             bindList();
         }
 
@@ -236,17 +236,17 @@ public class CategoryListFragment extends Fragment {
                 menuActions.sortTvShows(mainActivity, item.getItemId());
                 break;
             case "Muzicki spotovi":
-                menuActions.sortByArtist(mainActivity, item.getItemId());
+                menuActions.sortMusic(mainActivity, item.getItemId());
                 break;
             case "Dokumentarci":
-                menuActions.sortSongs(mainActivity, item.getItemId());
+                menuActions.sortDocumentaries(mainActivity, item.getItemId());
                 break;
         }
 
-        actionBar.setSubtitle(mainActivity.labelTwo);
-        // The reload runs for every menu item. It reads labelOne and labelTwo only after
+        actionBar.setSubtitle(mainActivity.listSortLabel);
+        // The reload runs for every menu item. It reads listSortKey and listSortLabel only after
         // the sort handler has run, so it picks up whatever the handler stored.
-        new ListLoadTask().execute(mainActivity.labelOne);
+        new ListLoadTask().execute(mainActivity.listSortKey);
         return super.onOptionsItemSelected(item);
     }
 

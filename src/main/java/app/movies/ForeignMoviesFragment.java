@@ -53,17 +53,17 @@ public class ForeignMoviesFragment extends Fragment {
 
     /**
      * Queries the database only when AppState.sorted is false; otherwise it redraws from
-     * AppState.movies. The sort key is read from activity.analytics.key.
+     * AppState.movies. The sort key is read from activity.sortChoices.foreignMoviesSortKey.
      */
     public void loadMovies(String order) {
 
         if(!AppState.sorted) {
 
-            bar.setSubtitle(activity.analytics.label);
-            new LoadMoviesTask().execute(activity.analytics.key);
+            bar.setSubtitle(activity.sortChoices.foreignMoviesSortLabel);
+            new LoadMoviesTask().execute(activity.sortChoices.foreignMoviesSortKey);
 
         }else{
-            bar.setSubtitle(activity.analytics.label);
+            bar.setSubtitle(activity.sortChoices.foreignMoviesSortLabel);
             showMovies();
         }
 
@@ -139,16 +139,16 @@ public class ForeignMoviesFragment extends Fragment {
         switch (item.getItemId()) {
             // The key goes straight into the ORDER BY clause. "datum" is expanded into a compound
             // order in the background task.
-            case R.id.org_naziv: activity.analytics.key = "org_naziv"; activity.analytics.label = "Sortirano: po org.nazivu"; break;
-            case R.id.naziv: activity.analytics.key = "naziv"; activity.analytics.label = "Sortirano: po nazivu"; break;
-            case R.id.godina: activity.analytics.key = "godina"; activity.analytics.label = "Sortirano: po godini"; break;
-            case R.id.zanr: activity.analytics.key = "zanr"; activity.analytics.label = "Sortirano: po žanru"; break;
-            case R.id.najnovije: activity.analytics.key = "datum"; activity.analytics.label = "Sortirano: najnovije"; break;
+            case R.id.org_naziv: activity.sortChoices.foreignMoviesSortKey = "org_naziv"; activity.sortChoices.foreignMoviesSortLabel = "Sortirano: po org.nazivu"; break;
+            case R.id.naziv: activity.sortChoices.foreignMoviesSortKey = "naziv"; activity.sortChoices.foreignMoviesSortLabel = "Sortirano: po nazivu"; break;
+            case R.id.godina: activity.sortChoices.foreignMoviesSortKey = "godina"; activity.sortChoices.foreignMoviesSortLabel = "Sortirano: po godini"; break;
+            case R.id.zanr: activity.sortChoices.foreignMoviesSortKey = "zanr"; activity.sortChoices.foreignMoviesSortLabel = "Sortirano: po žanru"; break;
+            case R.id.najnovije: activity.sortChoices.foreignMoviesSortKey = "datum"; activity.sortChoices.foreignMoviesSortLabel = "Sortirano: najnovije"; break;
         }
 
         // Clearing the flag forces a reload from the database in the newly chosen order.
         AppState.sorted = false;
-        loadMovies(activity.analytics.key);
+        loadMovies(activity.sortChoices.foreignMoviesSortKey);
         return super.onOptionsItemSelected(item);
     }
 

@@ -54,26 +54,26 @@ public class MovieListFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.najnovije:
-                mainActivity.analytics.sortKey = "datum";
-                mainActivity.analytics.sortLabel = "Sortirano: najnovije";
+                mainActivity.sortChoices.moviesSortKey = "datum";
+                mainActivity.sortChoices.moviesSortLabel = "Sortirano: najnovije";
                 break;
             case R.id.naziv:
-                mainActivity.analytics.sortKey = "naziv";
-                mainActivity.analytics.sortLabel = "Sortirano: po nazivu";
+                mainActivity.sortChoices.moviesSortKey = "naziv";
+                mainActivity.sortChoices.moviesSortLabel = "Sortirano: po nazivu";
                 break;
             case R.id.zanr:
-                mainActivity.analytics.sortKey = "zanr";
-                mainActivity.analytics.sortLabel = "Sortirano: po žanru";
+                mainActivity.sortChoices.moviesSortKey = "zanr";
+                mainActivity.sortChoices.moviesSortLabel = "Sortirano: po žanru";
                 break;
             case R.id.godina:
-                mainActivity.analytics.sortKey = "godina";
-                mainActivity.analytics.sortLabel = "Sortirano: po godini";
+                mainActivity.sortChoices.moviesSortKey = "godina";
+                mainActivity.sortChoices.moviesSortLabel = "Sortirano: po godini";
                 break;
         }
         // Clearing the flag makes reloadMovies query the database again instead of reusing the
         // cached list.
         AppState.loaded = false;
-        reloadMovies(mainActivity.analytics.sortKey);
+        reloadMovies(mainActivity.sortChoices.moviesSortKey);
         return super.onOptionsItemSelected(menuItem);
     }
 
@@ -85,10 +85,10 @@ public class MovieListFragment extends Fragment {
      */
     public void reloadMovies(String sortOrder) {
         if (!AppState.loaded) {
-            actionBar.setSubtitle(mainActivity.analytics.sortLabel);
-            new LoadMoviesTask().execute(mainActivity.analytics.sortKey);
+            actionBar.setSubtitle(mainActivity.sortChoices.moviesSortLabel);
+            new LoadMoviesTask().execute(mainActivity.sortChoices.moviesSortKey);
         } else {
-            actionBar.setSubtitle(mainActivity.analytics.sortLabel);
+            actionBar.setSubtitle(mainActivity.sortChoices.moviesSortLabel);
             showMovies();
         }
     }

@@ -31,27 +31,23 @@ import app.movies.SearchFragment;
 public class MainActivity extends AppCompatActivity {
 
     /** Each screen's sort key (a column, or "datum" for the newest first) and its label. */
-    public static class Analytics {
-        // Filmovi
-        public String sortKey = "naziv";
-        public String sortLabel = "Sortirano: po nazivu";
-        // Strani filmovi
-        public String key = "org_naziv";
-        public String label = "Sortirano: po org.nazivu";
-        public String cartoonSort = "naziv";
-        public String cartoonSortLabel = "Sortirano: po nazivu";
-        public String seriesSort = "naziv";
+    public static class SortChoices {
+        public String moviesSortKey = "naziv";
+        public String moviesSortLabel = "Sortirano: po nazivu";
+        public String foreignMoviesSortKey = "org_naziv";
+        public String foreignMoviesSortLabel = "Sortirano: po org.nazivu";
+        public String cartoonsSortKey = "naziv";
+        public String cartoonsSortLabel = "Sortirano: po nazivu";
+        public String seriesSortKey = "naziv";
         public String seriesSortLabel = "Sortirano: po nazivu";
-        public String foreignSeriesSort = "naziv";
+        public String foreignSeriesSortKey = "naziv";
         public String foreignSeriesSortLabel = "Sortirano: po nazivu";
-        public String tvShowSort = "naziv";
-        public String tvShowSortLabel = "Sortirano: po nazivu";
-        // Dokumentarci
-        public String songSort = "naziv";
-        public String songSortLabel = "Sortirano: po nazivu";
-        // Muzicki spotovi
-        public String artistSort = "izvodjac";
-        public String artistSortLabel = "Sortirano: po izvodjaču";
+        public String tvShowsSortKey = "naziv";
+        public String tvShowsSortLabel = "Sortirano: po nazivu";
+        public String documentariesSortKey = "naziv";
+        public String documentariesSortLabel = "Sortirano: po nazivu";
+        public String musicSortKey = "izvodjac";
+        public String musicSortLabel = "Sortirano: po izvodjaču";
     }
 
     /** Whether each tip may still be shown, from SharedPreferences "MyPrefs". */
@@ -63,11 +59,11 @@ public class MainActivity extends AppCompatActivity {
     /** The least time between two interstitial ads. */
     static final long AD_INTERVAL = 3 * 60 * 1000;
 
-    public Analytics analytics = new Analytics();
+    public SortChoices sortChoices = new SortChoices();
     public PrefsState prefsState = new PrefsState();
     // The sort key and label of the category list shown, and of the detail screen shown.
-    public String labelOne;
-    public String labelTwo;
+    public String listSortKey;
+    public String listSortLabel;
     public String detailSortKey;
     public String detailSortLabel;
     private MaxInterstitialAd interstitialAd;

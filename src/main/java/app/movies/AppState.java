@@ -21,10 +21,10 @@ public class AppState {
     /** 1 shows the tips, as far as their preferences allow. */
     public static int tipState = 1;
 
-    // Filmovi and Strani filmovi share movies; loaded marks it as holding filmovi, sorted as strani.
+    // Filmovi and Strani filmovi share movies; each flag marks it as holding that screen's rows.
     public static List<MovieItem> movies = new ArrayList<>();
-    public static boolean loaded;
-    public static boolean sorted;
+    public static boolean moviesLoaded;
+    public static boolean foreignMoviesLoaded;
 
     public static List<MovieItem> cartoonItems = new ArrayList<>();
     public static List<MovieItem> documentaryItems = new ArrayList<>();

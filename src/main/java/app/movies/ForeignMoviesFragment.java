@@ -33,7 +33,7 @@ import app.listing.MovieAdapter;
 
 /**
  * Lists every strani row with a non-empty link, sorted by the current key. Rows are cached in
- * AppState.movies and reused while AppState.sorted is true.
+ * AppState.movies and reused while AppState.foreignMoviesLoaded is true.
  */
 public class ForeignMoviesFragment extends Fragment {
 
@@ -52,12 +52,12 @@ public class ForeignMoviesFragment extends Fragment {
     }
 
     /**
-     * Queries the database only when AppState.sorted is false; otherwise it redraws from
-     * AppState.movies. The sort key is read from activity.sortChoices.foreignMoviesSortKey.
+     * Queries the database only when AppState.foreignMoviesLoaded is false; otherwise it redraws
+     * from AppState.movies. The sort key is read from activity.sortChoices.foreignMoviesSortKey.
      */
     public void loadMovies(String order) {
 
-        if(!AppState.sorted) {
+        if(!AppState.foreignMoviesLoaded) {
 
             bar.setSubtitle(activity.sortChoices.foreignMoviesSortLabel);
             new LoadMoviesTask().execute(activity.sortChoices.foreignMoviesSortKey);
@@ -147,7 +147,7 @@ public class ForeignMoviesFragment extends Fragment {
         }
 
         // Clearing the flag forces a reload from the database in the newly chosen order.
-        AppState.sorted = false;
+        AppState.foreignMoviesLoaded = false;
         loadMovies(activity.sortChoices.foreignMoviesSortKey);
         return super.onOptionsItemSelected(item);
     }
@@ -224,8 +224,8 @@ public class ForeignMoviesFragment extends Fragment {
             // Marks the cache as current after a load that did not fail, so later loadMovies calls,
             // such as when this screen is created again, skip the query until Filmovi loads its rows
             // into the same list.
-            AppState.sorted = message == null;
-            AppState.loaded = false;
+            AppState.foreignMoviesLoaded = message == null;
+            AppState.moviesLoaded = false;
             showMovies();
         }
 

@@ -72,7 +72,7 @@ public class MovieListFragment extends Fragment {
         }
         // Clearing the flag makes reloadMovies query the database again instead of reusing the
         // cached list.
-        AppState.loaded = false;
+        AppState.moviesLoaded = false;
         reloadMovies(mainActivity.sortChoices.moviesSortKey);
         return super.onOptionsItemSelected(menuItem);
     }
@@ -84,7 +84,7 @@ public class MovieListFragment extends Fragment {
      * background. The subtitle comes from the current sort label either way.
      */
     public void reloadMovies(String sortOrder) {
-        if (!AppState.loaded) {
+        if (!AppState.moviesLoaded) {
             actionBar.setSubtitle(mainActivity.sortChoices.moviesSortLabel);
             new LoadMoviesTask().execute(mainActivity.sortChoices.moviesSortKey);
         } else {
@@ -153,8 +153,8 @@ public class MovieListFragment extends Fragment {
             // After a load that did not fail, later reloadMovies calls reuse this list until the
             // flag is cleared again, by the sort menu or by Strani filmovi loading its rows into
             // the same list.
-            AppState.loaded = string == null;
-            AppState.sorted = false;
+            AppState.moviesLoaded = string == null;
+            AppState.foreignMoviesLoaded = false;
             showMovies();
         }
     }

@@ -42,7 +42,7 @@ public abstract class AppScreens {
         // What one process would start with: the app's statics are kept between tests.
         AppState.mode = 1;
         AppState.tipState = 1;
-        AppState.loaded = AppState.sorted = false;
+        AppState.moviesLoaded = AppState.foreignMoviesLoaded = false;
         AppState.cartoonsLoaded = AppState.documentariesLoaded = AppState.musicLoaded = false;
         AppState.seriesLoaded = AppState.foreignSeriesLoaded = AppState.tvShowsLoaded = false;
         tasks = new PausedExecutorService();

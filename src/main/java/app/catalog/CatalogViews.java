@@ -38,7 +38,7 @@ public class CatalogViews {
         return pomocna;
     }
 
-    public Fragment createCartoonDetails(Fragment naziv, int pozicija) {
+    public Fragment createCartoonDetails(Fragment detail, int pozicija) {
         Fragment dialog = new ContentStore();
         Bundle bundle = new Bundle();
 
@@ -86,7 +86,7 @@ public class CatalogViews {
         return pomocna;
     }
 
-    public Fragment createMusicDetails(Fragment naziv, int pozicija) {
+    public Fragment createMusicDetails(Fragment detail, int pozicija) {
         Fragment dialog = new ContentStore();
         Bundle bundle = new Bundle();
 
@@ -119,7 +119,7 @@ public class CatalogViews {
         return pomocna;
     }
 
-    public Fragment createSeriesDetails(Fragment naziv, int pozicija) {
+    public Fragment createSeriesDetails(Fragment detail, int pozicija) {
         Fragment dialog = new ContentStore();
         Bundle bundle = new Bundle();
 
@@ -153,7 +153,7 @@ public class CatalogViews {
         return pomocna;
     }
 
-    public Fragment createForeignSeriesDetails(Fragment naziv, int pozicija) {
+    public Fragment createForeignSeriesDetails(Fragment detail, int pozicija) {
         Fragment dialog = new ContentStore();
         Bundle bundle = new Bundle();
 
@@ -188,7 +188,7 @@ public class CatalogViews {
         return pomocna;
     }
 
-    public Fragment createTvShowDetails(Fragment naziv, int pozicija) {
+    public Fragment createTvShowDetails(Fragment detail, int pozicija) {
         Fragment dialog = new ContentStore();
         Bundle bundle = new Bundle();
 

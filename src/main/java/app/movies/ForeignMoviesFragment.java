@@ -72,28 +72,28 @@ public class ForeignMoviesFragment extends Fragment {
     public void showMovies() {
 
         ListView listView = rootView.findViewById(R.id.listView);
-        List<MovieItem> getStraniItems = new ArrayList<MovieItem>();
+        List<MovieItem> straniItems = new ArrayList<MovieItem>();
 
         // Items are copied in the same order, so a list position equals the index in
         // AppState.movies. MovieDetailFragment2 relies on this through "pozicija".
         for(int i = 0; i < AppState.movies.size(); i++) {
 
-            MovieItem ds_4_filmovi = new MovieItem();
-            ds_4_filmovi.originalTitle = AppState.movies.get(i).originalTitle;
-            ds_4_filmovi.title = AppState.movies.get(i).title;
-            ds_4_filmovi.link = AppState.movies.get(i).link;
-            ds_4_filmovi.director = AppState.movies.get(i).director;
-            ds_4_filmovi.cast = AppState.movies.get(i).cast;
-            ds_4_filmovi.duration = AppState.movies.get(i).duration;
-            ds_4_filmovi.year = AppState.movies.get(i).year;
-            ds_4_filmovi.description = AppState.movies.get(i).description;
-            ds_4_filmovi.genre = AppState.movies.get(i).genre;
-            ds_4_filmovi.isNew = AppState.movies.get(i).isNew;
-            getStraniItems.add(ds_4_filmovi);
+            MovieItem movie = new MovieItem();
+            movie.originalTitle = AppState.movies.get(i).originalTitle;
+            movie.title = AppState.movies.get(i).title;
+            movie.link = AppState.movies.get(i).link;
+            movie.director = AppState.movies.get(i).director;
+            movie.cast = AppState.movies.get(i).cast;
+            movie.duration = AppState.movies.get(i).duration;
+            movie.year = AppState.movies.get(i).year;
+            movie.description = AppState.movies.get(i).description;
+            movie.genre = AppState.movies.get(i).genre;
+            movie.isNew = AppState.movies.get(i).isNew;
+            straniItems.add(movie);
 
         }
 
-        MovieAdapter adapter = new MovieAdapter(getActivity(), getStraniItems);
+        MovieAdapter adapter = new MovieAdapter(getActivity(), straniItems);
         listView.setFastScrollEnabled(true);
         listView.setAdapter(adapter);
 
@@ -176,34 +176,34 @@ public class ForeignMoviesFragment extends Fragment {
                     order = "novo DESC, datum DESC, org_naziv ASC";
                 }
 
-                Cursor getAllMovies = AppState.database.rawQuery("SELECT org_naziv, naziv, link, rezija, uloge, trajanje, godina, opis, zanr, novo FROM strani WHERE link !='' ORDER BY " + order, null);
+                Cursor cursor = AppState.database.rawQuery("SELECT org_naziv, naziv, link, rezija, uloge, trajanje, godina, opis, zanr, novo FROM strani WHERE link !='' ORDER BY " + order, null);
 
-                for (int i = 0; i < getAllMovies.getCount(); i++) {
-                    getAllMovies.moveToPosition(i);
-                    MovieItem ds_4_filmovi = new MovieItem();
-                    ds_4_filmovi.originalTitle = getAllMovies.getString(0);
-                    ds_4_filmovi.title = getAllMovies.getString(1);
-                    ds_4_filmovi.link = getAllMovies.getString(2);
-                    ds_4_filmovi.director = getAllMovies.getString(3);
-                    ds_4_filmovi.cast = getAllMovies.getString(4);
-                    ds_4_filmovi.duration = getAllMovies.getString(5);
-                    ds_4_filmovi.year = getAllMovies.getString(6);
-                    ds_4_filmovi.description = getAllMovies.getString(7);
-                    ds_4_filmovi.genre = getAllMovies.getString(8);
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    cursor.moveToPosition(i);
+                    MovieItem movie = new MovieItem();
+                    movie.originalTitle = cursor.getString(0);
+                    movie.title = cursor.getString(1);
+                    movie.link = cursor.getString(2);
+                    movie.director = cursor.getString(3);
+                    movie.cast = cursor.getString(4);
+                    movie.duration = cursor.getString(5);
+                    movie.year = cursor.getString(6);
+                    movie.description = cursor.getString(7);
+                    movie.genre = cursor.getString(8);
 
                     // Any non-NULL novo counts as new, whatever its value; a stored 0 also sets
                     // isNew.
-                    if(getAllMovies.getString(9) != null) {
-                        ds_4_filmovi.isNew = true;
+                    if(cursor.getString(9) != null) {
+                        movie.isNew = true;
                     }else{
-                        ds_4_filmovi.isNew = false;
+                        movie.isNew = false;
                     }
 
 
-                    AppState.movies.add(ds_4_filmovi);
+                    AppState.movies.add(movie);
                 }
 
-                getAllMovies.close(); // Close cursor
+                cursor.close(); // Close cursor
 
             }catch(Exception e) {
                 e.printStackTrace();

@@ -71,7 +71,7 @@ public class SearchFragment extends Fragment {
             // user input is bound as a LIKE argument, never spliced into the SQL text
             String pattern = "%" + query + "%";
             Cursor cursor = null;
-            List<MovieItem> getSearchItems = new ArrayList<>();
+            List<MovieItem> searchItems = new ArrayList<>();
 
             // Each table returns a different column list. The column order here must match the
             // getString indexes in the second switch below.
@@ -138,22 +138,22 @@ public class SearchFragment extends Fragment {
 
                     }
 
-                    getSearchItems.add(movieItem);
+                    searchItems.add(movieItem);
                 }
 
                 // The cursor is closed only after every row has been copied into a MovieItem.
                 cursor.close();
                 poruka.setVisibility(View.INVISIBLE);
                 listView.setVisibility(View.VISIBLE);
-                final MovieYearAdapter adapter = new MovieYearAdapter(getActivity(), getSearchItems);
+                final MovieYearAdapter adapter = new MovieYearAdapter(getActivity(), searchItems);
                 listView.setFastScrollEnabled(true);
                 listView.setAdapter(adapter);
-                // The position is used directly as an index into getSearchItems, so the adapter
+                // The position is used directly as an index into searchItems, so the adapter
                 // must show the items in list order.
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        playVideo(getSearchItems.get(position).link);
+                        playVideo(searchItems.get(position).link);
                     }
                 });
             }else{

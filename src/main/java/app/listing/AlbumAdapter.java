@@ -28,7 +28,6 @@ public class AlbumAdapter extends BaseAdapter {
 	public AlbumAdapter(Activity activity, List<MovieItem> items) {
 		this.activity = activity;
 		this.items = items;
-		activity.getBaseContext();
 	}
 
 	@Override

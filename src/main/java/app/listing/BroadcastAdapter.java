@@ -28,7 +28,6 @@ public class BroadcastAdapter extends BaseAdapter {
 	public BroadcastAdapter(Activity activity, List<MovieItem> items) {
 		this.activity = activity;
 		this.items = items;
-		activity.getBaseContext();
 	}
 
 

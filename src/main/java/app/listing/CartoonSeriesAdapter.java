@@ -28,7 +28,6 @@ public class CartoonSeriesAdapter extends BaseAdapter {
 	public CartoonSeriesAdapter(Activity activity, List<MovieItem> items) {
 		this.activity = activity;
 		this.items = items;
-		activity.getBaseContext();
 	}
 
 	@Override

@@ -29,7 +29,6 @@ public class EpisodeAdapter extends BaseAdapter {
 	public EpisodeAdapter(Activity activity, List<MovieItem> items) {
 		this.activity = activity;
 		this.items = items;
-		activity.getBaseContext();
 	}
 
 	@Override

@@ -29,7 +29,6 @@ public class EpisodeTitleAdapter extends BaseAdapter {
 	public EpisodeTitleAdapter(Activity activity, List<MovieItem> items) {
 		this.activity = activity;
 		this.items = items;
-		activity.getBaseContext();
 	}
 
 	@Override

@@ -28,7 +28,6 @@ public class ForeignSeriesAdapter extends BaseAdapter {
 	public ForeignSeriesAdapter(Activity activity, List<MovieItem> items) {
 		this.activity = activity;
 		this.items = items;
-		activity.getBaseContext();
 	}
 
 	@Override

@@ -28,7 +28,6 @@ public class MovieAdapter extends BaseAdapter {
 	public MovieAdapter(Activity activity, List<MovieItem> items) {
 		this.activity = activity;
 		this.items = items;
-		activity.getBaseContext();
 	}
 
 	@Override

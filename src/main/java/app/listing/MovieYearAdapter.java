@@ -28,7 +28,6 @@ public class MovieYearAdapter extends BaseAdapter {
 	public MovieYearAdapter(Activity activity, List<MovieItem> items) {
 		this.activity = activity;
 		this.items = items;
-		activity.getBaseContext();
 	}
 
 	@Override

@@ -28,7 +28,6 @@ public class SeriesAdapter extends BaseAdapter {
 	public SeriesAdapter(Activity activity, List<MovieItem> items) {
 		this.activity = activity;
 		this.items = items;
-		activity.getBaseContext();
 	}
 
 	@Override

@@ -24,8 +24,6 @@ import app.catalog.SortTipDialog;
 
 import com.sr.videoteka.R;
 
-import java.util.ArrayList;
-
 import videoteka.sr.com.videoteka.MainActivity;
 
 /**
@@ -34,10 +32,8 @@ import videoteka.sr.com.videoteka.MainActivity;
  */
 public class CategoryListFragment extends Fragment {
 
-    // Data loading & list binding
     CatalogLoader dataLoader = new CatalogLoader();
     CatalogViews listBinder = new CatalogViews();
-    // Infrastructure members
     View rootView;
     MainActivity mainActivity;
     Boolean loaded;
@@ -113,7 +109,6 @@ public class CategoryListFragment extends Fragment {
      */
     public void bindList() {
         ListView list = rootView.findViewById(R.id.listView);
-        new ArrayList<>();
         switch (this.category) {
             case "Serije":
                 listBinder.showSeries(getActivity(), list);

@@ -44,7 +44,6 @@ import videoteka.sr.com.videoteka.MainActivity;
  */
 public class ContentStore extends Fragment implements MaxAdViewAdListener {
 
-    // Data store & data loading
     ListLoader loader = new ListLoader();
     ListPopulator listBinder = new ListPopulator();
     /**
@@ -53,14 +52,12 @@ public class ContentStore extends Fragment implements MaxAdViewAdListener {
      * into it, so its order must match the rows bound in bindList.
      */
     public static List<MovieItem> items = new ArrayList<>();
-    // Detail
     String title;
     String category;
     String description;
     String credits;
     String sortKey;
     String sortLabel;
-    // Infrastructure members
     View rootView;
     Dialog detailDialog;
     MainActivity mainActivity;
@@ -90,7 +87,6 @@ public class ContentStore extends Fragment implements MaxAdViewAdListener {
                 sortKey = "datum";
                 sortLabel = "Sortirano: najnovije";
                 menuRes = R.menu.detaljni_opis;
-                this.getArguments().getString("org_naziv");
                 this.title = this.getArguments().getString("naziv");
                 this.credits = this.getArguments().getString("uloge");
                 this.description = this.getArguments().getString("opis");

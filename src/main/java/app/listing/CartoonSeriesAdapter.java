@@ -54,10 +54,10 @@ public class CartoonSeriesAdapter extends BaseAdapter {
 
 			convertView = inflater.inflate(R.layout.lista_serije, null);
 
-		TextView Naziv = (TextView) convertView.findViewById(R.id.Naziv); 
-		TextView Napomena = (TextView) convertView.findViewById(R.id.Napomena); 
-		TextView Novo = (TextView) convertView.findViewById(R.id.txtNovo); 
-		ImageView imageView = (ImageView) convertView.findViewById(R.id.listaSlika);
+		TextView Naziv = convertView.findViewById(R.id.Naziv); 
+		TextView Napomena = convertView.findViewById(R.id.Napomena); 
+		TextView Novo = convertView.findViewById(R.id.txtNovo); 
+		ImageView imageView = convertView.findViewById(R.id.listaSlika);
 
 		// getting MovieItem data for the row
 		MovieItem m = items.get(position);

@@ -54,11 +54,11 @@ public class ForeignSeriesAdapter extends BaseAdapter {
 
 			convertView = inflater.inflate(R.layout.lista_strane_serije, null);
 
-		TextView OrgNaziv = (TextView) convertView.findViewById(R.id.sSerijeOrgNaziv); 
-		TextView Naziv = (TextView) convertView.findViewById(R.id.sSerijeNaziv);
-		TextView Ukupno = (TextView) convertView.findViewById(R.id.sSerijeUkupno);
-		TextView Novo = (TextView) convertView.findViewById(R.id.sSerijetxtNovo);
-		ImageView imageView = (ImageView) convertView.findViewById(R.id.listaSlika);
+		TextView OrgNaziv = convertView.findViewById(R.id.sSerijeOrgNaziv); 
+		TextView Naziv = convertView.findViewById(R.id.sSerijeNaziv);
+		TextView Ukupno = convertView.findViewById(R.id.sSerijeUkupno);
+		TextView Novo = convertView.findViewById(R.id.sSerijetxtNovo);
+		ImageView imageView = convertView.findViewById(R.id.listaSlika);
 
 		// getting MovieItem data for the row
 		MovieItem m = items.get(position);

@@ -54,11 +54,11 @@ public class MovieYearAdapter extends BaseAdapter {
 
 			convertView = inflater.inflate(R.layout.lista_filmovi, null);
 
-		TextView Naziv = (TextView) convertView.findViewById(R.id.Naziv); 
-		TextView Zanr = (TextView) convertView.findViewById(R.id.Zanr); 
-		TextView Godina = (TextView) convertView.findViewById(R.id.Godina); 
-		TextView Novo = (TextView) convertView.findViewById(R.id.txtNovo); 
-		ImageView imageView = (ImageView) convertView.findViewById(R.id.listaSlika);
+		TextView Naziv = convertView.findViewById(R.id.Naziv); 
+		TextView Zanr = convertView.findViewById(R.id.Zanr); 
+		TextView Godina = convertView.findViewById(R.id.Godina); 
+		TextView Novo = convertView.findViewById(R.id.txtNovo); 
+		ImageView imageView = convertView.findViewById(R.id.listaSlika);
 
 		// getting MovieItem data for the row
 		MovieItem m = items.get(position);

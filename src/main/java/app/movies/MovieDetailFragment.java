@@ -63,19 +63,19 @@ public class MovieDetailFragment extends Fragment implements MaxAdViewAdListener
         position = getArguments().getInt("pozicija");
         actionBar.setTitle(AppState.movies.get(position).title);
         actionBar.setSubtitle(null);
-        final TextView zanr = (TextView) rootView.findViewById(R.id.zanr);
-        final TextView godina = (TextView) rootView.findViewById(R.id.godina);
-        final TextView trajanje = (TextView) rootView.findViewById(R.id.trajanje);
-        final TextView rezija = (TextView) rootView.findViewById(R.id.rezija);
-        final TextView uloge = (TextView) rootView.findViewById(R.id.uloge);
-        final TextView opis = (TextView) rootView.findViewById(R.id.opis);
+        final TextView zanr = rootView.findViewById(R.id.zanr);
+        final TextView godina = rootView.findViewById(R.id.godina);
+        final TextView trajanje = rootView.findViewById(R.id.trajanje);
+        final TextView rezija = rootView.findViewById(R.id.rezija);
+        final TextView uloge = rootView.findViewById(R.id.uloge);
+        final TextView opis = rootView.findViewById(R.id.opis);
         zanr.setText(Html.fromHtml("<b>Žanr: </b>" + AppState.movies.get(position).genre));
         godina.setText(Html.fromHtml("<b>Godina: </b>" + AppState.movies.get(position).year + "."));
         trajanje.setText(Html.fromHtml("<b>Trajanje: </b>" + AppState.movies.get(position).duration + " min."));
         rezija.setText(Html.fromHtml("<b>Režija: </b>" + AppState.movies.get(position).director));
         uloge.setText(Html.fromHtml("<b>Gl.uloge: </b>" + AppState.movies.get(position).cast));
         opis.setText(AppState.movies.get(position).description);
-        final Button button = (Button) rootView.findViewById(R.id.dugme);
+        final Button button = rootView.findViewById(R.id.dugme);
         if (AppState.mode == 0) {
             button.setVisibility(View.INVISIBLE);
         }
@@ -96,7 +96,7 @@ public class MovieDetailFragment extends Fragment implements MaxAdViewAdListener
         });
         adView = new MaxAdView("YOUR_AD_UNIT_ID", mainActivity);
         adView.setListener(this);
-        final LinearLayout frameLayout = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        final LinearLayout frameLayout = rootView.findViewById(R.id.banner_container);
         frameLayout.addView(adView);
         adView.loadAd();
         return rootView;

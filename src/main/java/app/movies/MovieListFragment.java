@@ -162,7 +162,7 @@ public class MovieListFragment extends Fragment {
     public void showMovies() {
         // Each movie is copied into a new list in the same order, so adapter positions match
         // AppState.movies indexes.
-        final ListView listView = (ListView) rootView.findViewById(R.id.listView);
+        final ListView listView = rootView.findViewById(R.id.listView);
         List<MovieItem> elements = new ArrayList<>();
         for (int i = 0; i < AppState.movies.size(); i++) {
             MovieItem element = new MovieItem();

@@ -194,12 +194,12 @@ public class SearchFragment extends Fragment {
         activity = (MainActivity) getActivity();
         bar.setTitle("Pretraga");
         bar.setSubtitle(null);
-        unos = (EditText) rootView.findViewById(R.id.unos);
-        listView = (ListView) rootView.findViewById(R.id.listView);
-        poruka = (TextView) rootView.findViewById(R.id.poruka);
-        Spinner spinner = (Spinner) rootView.findViewById(R.id.spinner);
-        Button obrisi = (Button) rootView.findViewById(R.id.dugmeBrisi);
-        Button trazi = (Button) rootView.findViewById(R.id.dugmeTrazi);
+        unos = rootView.findViewById(R.id.unos);
+        listView = rootView.findViewById(R.id.listView);
+        poruka = rootView.findViewById(R.id.poruka);
+        Spinner spinner = rootView.findViewById(R.id.spinner);
+        Button obrisi = rootView.findViewById(R.id.dugmeBrisi);
+        Button trazi = rootView.findViewById(R.id.dugmeTrazi);
 
         // The position of each label becomes tip, so reordering this array changes which table
         // each label searches.
